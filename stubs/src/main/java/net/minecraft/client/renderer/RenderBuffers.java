@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.client.renderer.RenderBuffers.
+package net.minecraft.client.renderer;
+
+/** The client's buffers: one counting buffer source. */
+public class RenderBuffers {
+    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+
+    /** bufferSource */
+    public MultiBufferSource.BufferSource m_110104_() {
+        return bufferSource;
+    }
+}

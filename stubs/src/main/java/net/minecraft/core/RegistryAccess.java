@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.core.RegistryAccess.
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceKey;
+
+/** The registries a level can reach by key. */
+public class RegistryAccess {
+    private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+
+    public RegistryAccess add(Registry<?> registry) {
+        registries.put(registry.m_123023_(), registry);
+        return this;
+    }
+
+    /** registryOrThrow */
+    @SuppressWarnings("unchecked")
+    public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
+        Registry<?> registry = registries.get(key);
+        if (registry == null) throw new IllegalStateException("Missing registry: " + key);
+        return (Registry<E>) registry;
+    }
+}

@@ -1,0 +1,270 @@
+// Stand-in for Forge 1.20.1's server console (net.minecraftforge.server.console): the host that loads the mods, runs a level and reads console lines.
+package net.minecraftforge.server.console;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * A single-player game without a screen: loads the mods (for the in-process client unless started
+ * with --server), starts a server level, posts RegisterCommandsEvent with its command dispatcher and
+ * runs console lines (see {@link #run}). Its lines, and the chat and action-bar text players get,
+ * go to standard output.
+ *
+ * <p>Run: {@code java -javaagent:<mixin agent> -cp <stubs>:<mod>:<libs>
+ * net.minecraftforge.server.console.ServerConsole [--client|--server] [--gameDir DIR] < lines.txt}
+ */
+public class ServerConsole {
+    private final boolean client;
+    private final ServerLevel level = new ServerLevel(0L);
+    private final Commands commands = new Commands();
+    private final Map<String, ServerPlayer> players = new LinkedHashMap<>();
+
+    /** A console line that cannot be run; printed as an error line. */
+    private static final class LineError extends RuntimeException {
+        LineError(String message) {
+            super(message);
+        }
+    }
+
+    public ServerConsole(boolean client, Path gameDir) {
+        this.client = client;
+        ModLoader.load(client ? Dist.CLIENT : Dist.DEDICATED_SERVER, gameDir);
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
+    }
+
+    public static void main(String[] args) throws IOException {
+        // Before the first logger exists, so slf4j-simple logs to standard output with the rest.
+        System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
+        boolean client = true;
+        Path gameDir = Paths.get(".");
+        for (int i = 0; i < args.length; i++) {
+            switch (args[i]) {
+                case "--client" -> client = true;
+                case "--server" -> client = false;
+                case "--gameDir" -> gameDir = Paths.get(args[++i]);
+                default -> throw new IllegalArgumentException("Unknown option " + args[i]);
+            }
+        }
+        ServerConsole console = new ServerConsole(client, gameDir);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) console.run(line);
+    }
+
+    public ServerLevel level() {
+        return level;
+    }
+
+    public ServerPlayer player(String name) {
+        return players.get(name);
+    }
+
+    private static void print(String line) {
+        System.out.println(line);
+    }
+
+    /**
+     * Runs one console line: {@code join NAME X Y Z}, {@code summon TYPE X Y Z},
+     * {@code as NAME COMMAND...}, {@code use NAME ITEM [X Y Z]}, {@code attack NAME ITEM ENTITY},
+     * {@code tick N}, {@code status}, {@code blocks X1 Y1 Z1 X2 Y2 Z2}, {@code packets}. Blank lines
+     * and lines starting with # are skipped; a line that cannot be run prints an ERROR line. An
+     * exception from the game itself is not caught: like a server crash, it ends the run.
+     */
+    public void run(String line) {
+        String[] w = line.trim().split("\\s+");
+        if (line.isBlank() || w[0].startsWith("#")) return;
+        print("> " + line.trim());
+        try {
+            switch (w[0]) {
+                case "join" -> join(w[1], vec(w, 2));
+                case "summon" -> summon(w[1], vec(w, 2));
+                case "as" -> command(player(w[1], true), line.trim().split("\\s+", 3)[2]);
+                case "use" -> use(player(w[1], true), item(w[2]), w.length > 3 ? pos(w, 3) : null);
+                case "attack" -> attack(player(w[1], true), item(w[2]), Integer.parseInt(w[3]));
+                case "tick" -> tick(Integer.parseInt(w[1]));
+                case "status" -> status();
+                case "blocks" -> blocks(pos(w, 1), pos(w, 4));
+                case "packets" -> print("Packets handled on the client: " + SimpleChannel.deliveredCounts());
+                default -> throw new LineError("Unknown console command: " + w[0]);
+            }
+        } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+            print("ERROR: Incomplete or malformed line: " + line.trim());
+        } catch (LineError e) {
+            print("ERROR: " + e.getMessage());
+        }
+    }
+
+    private static Vec3 vec(String[] w, int at) {
+        return new Vec3(Double.parseDouble(w[at]), Double.parseDouble(w[at + 1]), Double.parseDouble(w[at + 2]));
+    }
+
+    private static BlockPos pos(String[] w, int at) {
+        return new BlockPos(Integer.parseInt(w[at]), Integer.parseInt(w[at + 1]), Integer.parseInt(w[at + 2]));
+    }
+
+    private ServerPlayer player(String name, boolean required) {
+        ServerPlayer player = players.get(name);
+        if (player == null && required) throw new LineError("No player named " + name);
+        return player;
+    }
+
+    private static Item item(String id) {
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+        if (item == null) throw new LineError("Unknown item: " + id);
+        return item;
+    }
+
+    private static String name(Entity entity) {
+        return entity.m_7755_().getString();
+    }
+
+    /**
+     * An operator joins at that position. The first player to join while the client runs is the
+     * one the in-process client plays as: its connection carries messages to that client.
+     */
+    private void join(String name, Vec3 pos) {
+        if (players.containsKey(name)) throw new LineError(name + " is already in the game");
+        boolean local = client && players.isEmpty();
+        ServerPlayer player = new ServerPlayer(level, name);
+        new ServerGamePacketListenerImpl(new Connection(local), player);
+        player.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, 0.0F, 0.0F);
+        players.put(name, player);
+        level.m_7967_(player);
+        if (local) Minecraft.m_91087_().f_91073_ = new ClientLevel(level);
+        print(name + " joined the game");
+    }
+
+    /** Vanilla's summon without NBT: creates the type by its id at that position. */
+    private void summon(String id, Vec3 pos) {
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
+        if (type == null) throw new LineError("Can't find element '" + id + "' of type 'minecraft:entity_type'");
+        if (!type.m_20654_()) throw new LineError("Can't summon entity of type " + id);
+        Entity entity = type.m_20615_(level);
+        entity.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, 0.0F, 0.0F);
+        level.m_7967_(entity);
+        print("Summoned new " + name(entity) + " (id " + entity.m_19879_() + ")");
+    }
+
+    /**
+     * Runs a chat command as that player, an operator (level 4). Feedback and errors go to the
+     * player's chat, as vanilla sends them.
+     */
+    private void command(ServerPlayer player, String command) {
+        CommandSourceStack source = new CommandSourceStack(c -> player.m_5661_(c, false), level, player.m_20182_(), 4, player);
+        String line = command.startsWith("/") ? command.substring(1) : command;
+        try {
+            commands.m_82094_().execute(line, source);
+        } catch (CommandSyntaxException e) {
+            source.m_81352_(Component.m_237113_(e.getMessage()));
+            source.m_81352_(Component.m_237113_((line.length() > 10 ? "..." + line.substring(line.length() - 10) : line) + "<--[HERE]"));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            source.m_81352_(Component.m_237113_("An unexpected error occurred trying to execute that command"));
+        }
+    }
+
+    /** The player right-clicks with the item in the main hand: on the top face of the block at pos, or in the air. */
+    private void use(ServerPlayer player, Item item, BlockPos pos) {
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        if (player.m_36335_().m_41519_(item)) {
+            print(item + " is cooling down");
+            return;
+        }
+        InteractionResult result;
+        if (pos != null) {
+            Vec3 top = new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 1.0, pos.m_123343_() + 0.5);
+            result = item.m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(top, Direction.UP, pos, false)));
+        } else {
+            result = item.m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_();
+        }
+        print(name(player) + " used " + item + ": " + result);
+    }
+
+    /** The player, holding the item, attacks the entity with that id. */
+    private void attack(ServerPlayer player, Item item, int entityId) {
+        Entity target = level.m_6815_(entityId);
+        if (target == null) throw new LineError("No entity with id " + entityId);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
+        String before = health(target);
+        player.m_5706_(target);
+        print(name(player) + " attacked " + entityId + " with " + item + ": health " + before + " -> " + health(target));
+    }
+
+    private static String health(Entity entity) {
+        return entity instanceof LivingEntity living ? living.m_21223_() + "/" + living.m_21233_() : "-";
+    }
+
+    /** N server ticks, each inside ServerTickEvent START and END, each followed by a client tick when the client runs. */
+    private void tick(int n) {
+        for (int i = 0; i < n; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+            level.m_8793_(() -> true);
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+            if (client) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            }
+        }
+        print("Ticked " + n + " (game time " + level.m_46467_() + ")");
+    }
+
+    /** Each entity: id, type id, position, and health / max health for living ones. */
+    private void status() {
+        for (Entity e : level.m_8583_()) {
+            print(String.format("%d %s %.2f %.2f %.2f %s", e.m_19879_(), ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()),
+                    e.m_20185_(), e.m_20186_(), e.m_20189_(), health(e)));
+        }
+    }
+
+    /** The count of each block type id in the box between the two corners. */
+    private void blocks(BlockPos a, BlockPos b) {
+        Map<String, Integer> counts = new TreeMap<>();
+        for (int x = Math.min(a.m_123341_(), b.m_123341_()); x <= Math.max(a.m_123341_(), b.m_123341_()); x++) {
+            for (int y = Math.min(a.m_123342_(), b.m_123342_()); y <= Math.max(a.m_123342_(), b.m_123342_()); y++) {
+                for (int z = Math.min(a.m_123343_(), b.m_123343_()); z <= Math.max(a.m_123343_(), b.m_123343_()); z++) {
+                    Block block = level.m_8055_(new BlockPos(x, y, z)).m_60734_();
+                    counts.merge(String.valueOf(ForgeRegistries.BLOCKS.getKey(block)), 1, Integer::sum);
+                }
+            }
+        }
+        counts.forEach((id, n) -> print(id + " " + n));
+    }
+}
