@@ -14,6 +14,7 @@ public class ModContainer {
     private final IModInfo info;
     private final IEventBus eventBus;
     private final List<ModConfig> configs = new ArrayList<>();
+
     public ModContainer(IModInfo info) {
         this.info = info;
         this.eventBus = new EventBus(info.getModId());

@@ -4,6 +4,7 @@ package net.minecraftforge.registries;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -48,9 +49,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         return keys.get(value);
     }
 
-    /** Every entry in registration order. */
-    public synchronized Map<ResourceLocation, V> entries() {
-        return new LinkedHashMap<>(values);
+    @Override
+    public synchronized Set<ResourceLocation> getKeys() {
+        return Set.copyOf(values.keySet());
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for Forge 1.20.1's net.minecraftforge.registries.IForgeRegistry.
 package net.minecraftforge.registries;
 
+import java.util.Set;
+
 import net.minecraft.resources.ResourceLocation;
 
 /** A registry: ids to values and back. */
@@ -12,4 +14,7 @@ public interface IForgeRegistry<V> {
 
     /** The id of that value, or null when it is not registered. */
     ResourceLocation getKey(V value);
+
+    /** Every id, in registration order. */
+    Set<ResourceLocation> getKeys();
 }

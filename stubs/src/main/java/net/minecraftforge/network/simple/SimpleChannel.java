@@ -50,7 +50,7 @@ public class SimpleChannel {
         Object decoded = received.decoder().apply(buf);
         NetworkEvent.Context context = new NetworkEvent.Context(direction);
         received.consumer().accept(decoded, () -> context);
-        DELIVERED.merge(decoded.getClass().getSimpleName(), 1, Integer::sum);
+        if (context.getPacketHandled()) DELIVERED.merge(decoded.getClass().getSimpleName(), 1, Integer::sum);
     }
 
     /** Messages handled on the in-process client so far, by message class simple name. */

@@ -1,7 +1,10 @@
 // Stand-in for the mod loader's Mixin launch (Forge's ModLauncher side): a java agent that applies the mods' mixins.
 package net.minecraftforge.fml.loading.mixin;
 
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.PrintStream;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.net.URL;
@@ -133,11 +136,12 @@ public final class MixinAgent implements ClassFileTransformer {
         return applied.size();
     }
 
+    /** Reports on the process's own standard error (a test runner may have replaced System.err) and halts. */
     private static void stop(String what, Throwable t) {
-        System.err.println("[mixin] " + what + ": " + t);
-        t.printStackTrace();
+        PrintStream err = new PrintStream(new FileOutputStream(FileDescriptor.err), true);
+        err.println("[mixin] " + what + ": " + t);
+        t.printStackTrace(err);
         System.out.flush();
-        System.err.flush();
         Runtime.getRuntime().halt(1);
     }
 }
