@@ -2,10 +2,11 @@
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.RenderBuffers;
 
-/** The client singleton: its level (null until one is set), game renderer (with the camera) and buffers. */
+/** The client singleton: its level (null until one is set), game renderer (with the camera), particle engine and buffers. */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
 
@@ -13,6 +14,8 @@ public class Minecraft {
     public ClientLevel f_91073_;
     /** gameRenderer */
     public final GameRenderer f_91063_ = new GameRenderer();
+    /** particleEngine */
+    public final ParticleEngine f_91061_ = new ParticleEngine();
     private final RenderBuffers renderBuffers = new RenderBuffers();
 
     /** getInstance */

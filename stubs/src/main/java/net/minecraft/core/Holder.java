@@ -8,7 +8,7 @@ import java.util.Set;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
-/** A registry entry: its value, and (for a Reference) its key and tags. */
+/** A registry entry: its value, and (for a Reference) its key and tags (bound, or listed by the data packs). */
 public interface Holder<T> {
     /** value */
     T m_203334_();
@@ -24,6 +24,8 @@ public interface Holder<T> {
         private final ResourceKey<T> key;
         private final T value;
         private final Set<TagKey<T>> tags = new HashSet<>();
+        /** The registry that made it, whose data packs' tag files it is also in. */
+        Registry<T> registry;
 
         public Reference(ResourceKey<T> key, T value) {
             this.key = key;
@@ -42,7 +44,7 @@ public interface Holder<T> {
 
         @Override
         public boolean m_203656_(TagKey<T> tag) {
-            return tags.contains(tag);
+            return tags.contains(tag) || registry != null && registry.lists(tag, key);
         }
 
         /** bindTags: adds the tags this entry is in. */

@@ -35,4 +35,7 @@ public final class RandomSource {
 
     /** nextLong */
     public long m_188505_() { return random.nextLong(); }
+
+    /** nextGaussian */
+    public double m_188583_() { return random.nextGaussian(); }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -32,7 +33,8 @@ import org.objectweb.asm.Type;
  * superclasses, superclass listeners first, skipping cancelled events unless a listener asked for them.
  */
 public class EventBus implements IEventBus {
-    private record Listener(Class<?> type, boolean receiveCanceled, Consumer<Event> call) {}
+    /** name: Class.method of a @SubscribeEvent method, the consumer's class for an added one. */
+    private record Listener(Class<?> type, boolean receiveCanceled, String name, Consumer<Event> call) {}
 
     private final String name;
     private final List<Listener> listeners = new ArrayList<>();
@@ -61,7 +63,8 @@ public class EventBus implements IEventBus {
             }
             m.setAccessible(true);
             Object instance = statics ? null : target;
-            add(new Listener(type, m.getAnnotation(SubscribeEvent.class).receiveCanceled(), event -> invoke(m, instance, event)));
+            add(new Listener(type, m.getAnnotation(SubscribeEvent.class).receiveCanceled(), owner.getSimpleName() + "." + m.getName(),
+                    event -> invoke(m, instance, event)));
         }
     }
 
@@ -89,7 +92,7 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public synchronized <T extends Event> void addListener(Class<T> eventType, Consumer<T> consumer) {
-        add(new Listener(eventType, false, event -> consumer.accept((T) event)));
+        add(new Listener(eventType, false, consumer.getClass().getSimpleName(), event -> consumer.accept((T) event)));
     }
 
     private void add(Listener listener) {
@@ -99,8 +102,13 @@ public class EventBus implements IEventBus {
 
     @Override
     public boolean post(Event event) {
+        return post(event, (name, call) -> call.run());
+    }
+
+    /** Posts as {@link #post(Event)} does, but hands each listener's call to around, with the listener's name. */
+    public boolean post(Event event, BiConsumer<String, Runnable> around) {
         for (Listener l : byEvent.computeIfAbsent(event.getClass(), this::listenersOf)) {
-            if (!event.isCanceled() || l.receiveCanceled()) l.call().accept(event);
+            if (!event.isCanceled() || l.receiveCanceled()) around.accept(l.name(), () -> l.call().accept(event));
         }
         return event.isCancelable() && event.isCanceled();
     }

@@ -4,6 +4,7 @@ import com.galletra.atgmod.AtGParticles;
 import com.galletra.atgmod.AtgEntities;
 import com.galletra.atgmod.client.particle.ParticleBloodFlame;
 import com.galletra.atgmod.client.particle.ParticleBloodSpark;
+import com.galletra.atgmod.client.render.LayerGuardianAxeAnchor;
 import com.galletra.atgmod.client.render.RenderAtgBloodDomain;
 import com.galletra.atgmod.client.render.RenderAtgDomain;
 import com.galletra.atgmod.client.render.RenderAtgNecroOrb;
@@ -11,6 +12,9 @@ import com.galletra.atgmod.client.render.RenderAtgNoop;
 import com.galletra.atgmod.client.render.RenderAtgWorldSlash;
 import com.eeeab.eeeabsmobs.client.gui.BossBarConfig;
 import com.eeeab.eeeabsmobs.client.gui.BossBarRegistry;
+import com.eeeab.eeeabsmobs.client.render.entity.RenderImmortal;
+import com.eeeab.eeeabsmobs.client.render.entity.RenderNamelessGuardian;
+import com.eeeab.eeeabsmobs.sever.init.EntityInit;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.renderer.entity.IronGolemRenderer;
@@ -57,6 +61,15 @@ public final class AtgClientSetup {
         // This entity gets a renderer that draws nothing, but it still needs one registered.
         event.registerEntityRenderer(AtgEntities.GUARDIAN_STORM.get(), RenderAtgNoop::new);
         event.registerEntityRenderer(AtgEntities.TEST_IRON_GOLEM.get(), IronGolemRenderer::new);
+        // The bosses' own renderers, with the mod's models (its poses over their own animations)
+        // and the guardian's axe anchor; registered after the other mod's, they replace them.
+        event.registerEntityRenderer(EntityInit.IMMORTAL.get(), context -> new RenderImmortal(context) {{
+            f_115290_ = new ModelAtgImmortal(f_115290_.root());
+        }});
+        event.registerEntityRenderer(EntityInit.NAMELESS_GUARDIAN.get(), context -> new RenderNamelessGuardian(context) {{
+            f_115290_ = new ModelAtgGuardian(f_115290_.root());
+            m_115326_(new LayerGuardianAxeAnchor(this));
+        }});
     }
 
     /**

@@ -62,7 +62,9 @@ public class EntityTestIronGolem extends IronGolem {
         MobEffectInstance current = m_21124_(effect);
         // An effect at any other amplifier, higher or lower, is replaced rather than kept.
         if (current == null || current.m_19564_() != amplifier) {
-            // Infinite and hidden; reapplied whenever missing or at another level.
+            // Infinite and hidden; reapplied whenever missing or at another level. A higher one is
+            // removed first, since m_7292_ never lowers an effect's amplifier.
+            if (current != null) m_21195_(effect);
             m_7292_(new MobEffectInstance(effect, -1, amplifier, false, false, false));
         }
     }

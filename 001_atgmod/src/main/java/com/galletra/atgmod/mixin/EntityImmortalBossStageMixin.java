@@ -1,6 +1,8 @@
 package com.galletra.atgmod.mixin;
 
+import com.galletra.atgmod.AtgConfig;
 import com.galletra.atgmod.AtgMod;
+import com.galletra.atgmod.immortal.AtgImmortalAdaptation;
 import com.galletra.atgmod.immortal.ImmortalStageAccess;
 import com.galletra.atgmod.immortal.RageSkills;
 import com.galletra.atgmod.immortal.SwordSkills;
@@ -8,6 +10,8 @@ import com.galletra.atgmod.immortal.UltimateSkills;
 import com.eeeab.animate.server.animation.Animation;
 import com.eeeab.eeeabsmobs.sever.entity.mob.immortal.EntityImmortalBoss;
 import com.eeeab.eeeabsmobs.sever.entity.mob.immortal.ImmortalStage;
+import com.eeeab.eeeabsmobs.sever.entity.util.damage.DamageAdaptation;
+import com.eeeab.eeeabsmobs.sever.handler.ModConfigHandler;
 
 import java.util.Arrays;
 
@@ -19,10 +23,12 @@ import org.spongepowered.asm.mixin.Mutable;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Immortal phase two support: widens the animation table and exposes a stage setter.
+ * Immortal phase two support: widens the animation table and exposes a stage setter; it also hands
+ * the boss the mod's damage adaptation.
  */
 @Mixin(EntityImmortalBoss.class)
 public abstract class EntityImmortalBossStageMixin implements ImmortalStageAccess {
@@ -142,6 +148,16 @@ public abstract class EntityImmortalBossStageMixin implements ImmortalStageAcces
         Animation[] out = Arrays.copyOf(base, base.length + extra.length);
         System.arraycopy(extra, 0, out, base.length, extra.length);
         return out;
+    }
+
+    /**
+     * With immortalAdaptation.keepAcrossAnimations on, the boss's damage adaptation is the mod's, whose
+     * clearCache keeps what it adapted to when an animation starts.
+     */
+    @Redirect(method = "<init>", at = @At(value = "NEW",
+            target = "com/eeeab/eeeabsmobs/sever/entity/util/damage/DamageAdaptation"))
+    private DamageAdaptation atg$keepAdaptation(ModConfigHandler.DamageSourceAdaptConfig config) {
+        return AtgConfig.immortalAdaptationKeep ? new AtgImmortalAdaptation(config) : new DamageAdaptation(config);
     }
 
     /**

@@ -36,9 +36,9 @@ public final class Crater {
         this.perTick = Math.max(1, AtgConfig.terrainBlocksPerTick);
 
         int r = Mth.m_14165_(radius);
-        int ox = Mth.m_14107_(centre.f_82479_) - r;
-        int oy = Mth.m_14107_(centre.f_82480_) - r;
-        int oz = Mth.m_14107_(centre.f_82481_) - r;
+        int ox = Mth.m_14107_(centre.f_82479_);
+        int oy = Mth.m_14107_(centre.f_82480_);
+        int oz = Mth.m_14107_(centre.f_82481_);
 
         // --- Pass 1: size the shells.  A counting sort, so no List<Long> has to be boxed.
         int[] shellCount = new int[r + 2];

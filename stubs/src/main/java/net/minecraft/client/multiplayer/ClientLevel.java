@@ -4,7 +4,9 @@ package net.minecraft.client.multiplayer;
 import java.util.List;
 import java.util.function.Predicate;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -13,7 +15,8 @@ import net.minecraft.world.phys.AABB;
 
 /**
  * The in-process client's level: it mirrors the server level it is given (its entities, blocks and
- * game time), while particles and sounds spawned on it are recorded in its own lists.
+ * game time), while particles and sounds spawned on it are recorded in its own lists; particles whose
+ * type has a provider are also made by the client's particle engine.
  */
 public class ClientLevel extends Level {
     private final Level server;
@@ -21,6 +24,19 @@ public class ClientLevel extends Level {
     public ClientLevel(Level server) {
         super(true, 0L);
         this.server = server;
+    }
+
+    /** addParticle: recorded, and made by the client's particle engine when its type has a provider. */
+    @Override
+    public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+        super.m_7106_(particle, x, y, z, dx, dy, dz);
+        Minecraft.m_91087_().f_91061_.m_107370_(particle, x, y, z, dx, dy, dz);
+    }
+
+    @Override
+    public void m_6493_(ParticleOptions particle, boolean force, double x, double y, double z, double dx, double dy, double dz) {
+        super.m_6493_(particle, force, x, y, z, dx, dy, dz);
+        Minecraft.m_91087_().f_91061_.m_107370_(particle, x, y, z, dx, dy, dz);
     }
 
     @Override

@@ -1,6 +1,9 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.client.particle.Particle.
 package net.minecraft.client.particle;
 
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.Camera;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
@@ -101,4 +104,7 @@ public abstract class Particle {
 
     /** getRenderType */
     public abstract ParticleRenderType m_7556_();
+
+    /** render: emits the particle's vertices, placed relative to the camera. */
+    public abstract void m_5744_(VertexConsumer consumer, Camera camera, float partialTick);
 }

@@ -2,6 +2,7 @@
 package net.minecraft.client.renderer;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -16,14 +17,32 @@ public interface MultiBufferSource {
 
     /**
      * Nothing is drawn: each render type's consumer counts the vertices it is given (each endVertex),
-     * keyed by the render type's name, until {@link #reset()}.
+     * keyed by who is drawing (the {@link #drawer}, named by the client) and the render type's name,
+     * until {@link #reset()}.
      */
     class BufferSource implements MultiBufferSource {
-        private final Map<String, Integer> vertices = new TreeMap<>();
+        private final Map<String, Map<String, Integer>> vertices = new LinkedHashMap<>();
+        private String drawer = "";
 
         @Override
         public VertexConsumer m_6299_(RenderType type) {
-            return new Counter(type.f_110133_);
+            return counter(type.f_110133_);
+        }
+
+        /** A consumer counting under that name, for what is drawn without a render type (particle sheets). */
+        public VertexConsumer counter(String name) {
+            return new Counter(name);
+        }
+
+        /** Who is drawing now. */
+        public String drawer() {
+            return drawer;
+        }
+
+        /** Vertices from now on count under that drawer's name (listed in the counts even if it draws nothing). */
+        public void drawer(String name) {
+            drawer = name;
+            vertices.putIfAbsent(name, new TreeMap<>());
         }
 
         /** endBatch: sets the type's state up and clears it, as drawing would; the counts stay. */
@@ -32,9 +51,11 @@ public interface MultiBufferSource {
             type.m_110188_();
         }
 
-        /** Vertices emitted per render type name since the last reset. */
-        public Map<String, Integer> counts() {
-            return Collections.unmodifiableMap(vertices);
+        /** Vertices emitted since the last reset per drawer (in the order they first drew), then per render type name. */
+        public Map<String, Map<String, Integer>> counts() {
+            Map<String, Map<String, Integer>> copy = new LinkedHashMap<>();
+            vertices.forEach((drawer, types) -> copy.put(drawer, Collections.unmodifiableMap(new TreeMap<>(types))));
+            return Collections.unmodifiableMap(copy);
         }
 
         public void reset() {
@@ -80,7 +101,7 @@ public interface MultiBufferSource {
 
             @Override
             public void m_5752_() {
-                vertices.merge(name, 1, Integer::sum);
+                vertices.computeIfAbsent(drawer, d -> new TreeMap<>()).merge(name, 1, Integer::sum);
             }
         }
     }

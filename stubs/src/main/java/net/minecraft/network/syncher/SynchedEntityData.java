@@ -1,8 +1,11 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.network.syncher.SynchedEntityData.
 package net.minecraft.network.syncher;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import net.minecraft.world.entity.Entity;
 
@@ -13,6 +16,8 @@ import net.minecraft.world.entity.Entity;
  */
 public class SynchedEntityData {
     private static int nextId;
+    /** The class that defined each accessor id (the caller of defineId). */
+    private static final Map<Integer, Class<?>> DEFINERS = new HashMap<>();
     private final Entity entity;
     private final Map<Integer, Object> values = new HashMap<>();
 
@@ -22,7 +27,30 @@ public class SynchedEntityData {
 
     /** defineId */
     public static synchronized <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
+        DEFINERS.put(nextId, StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass());
         return new EntityDataAccessor<>(nextId++, serializer);
+    }
+
+    /**
+     * For the console: the entries that classes outside the entity's own hierarchy (a mod) defined on
+     * it, by the name of the static field holding their accessor, less any DATA_ prefix, in lower case.
+     */
+    public Map<String, Object> addedValues() {
+        Map<String, Object> added = new TreeMap<>();
+        values.forEach((id, value) -> {
+            Class<?> definer = DEFINERS.get(id);
+            if (definer == null || definer.isInstance(entity)) return;
+            for (Field field : definer.getDeclaredFields()) {
+                try {
+                    field.setAccessible(true);
+                    if (Modifier.isStatic(field.getModifiers()) && field.get(null) instanceof EntityDataAccessor<?> a && a.m_135015_() == id) {
+                        added.put(field.getName().replaceFirst("^DATA_", "").toLowerCase(), value);
+                    }
+                } catch (ReflectiveOperationException | RuntimeException skip) {
+                }
+            }
+        });
+        return added;
     }
 
     /** define: gives the entry its first value; an entry is defined once. */

@@ -28,6 +28,11 @@ public class DamageSource {
         return causingEntity;
     }
 
+    /** getMsgId: its type's message id. */
+    public String m_19385_() {
+        return type.m_203334_().msgId();
+    }
+
     /** is(TagKey) */
     public boolean m_269533_(TagKey<DamageType> tag) {
         return type.m_203656_(tag);

@@ -135,6 +135,11 @@ public abstract class Entity {
         return persistentData;
     }
 
+    /** load: reads the entity's own save data (readAdditionalSaveData); position and UUID are not read here. */
+    public void m_20258_(CompoundTag tag) {
+        m_7378_(tag);
+    }
+
     /** damageSources */
     public DamageSources m_269291_() {
         return level.m_269111_();

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.LivingEntity.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -211,6 +212,16 @@ public abstract class LivingEntity extends Entity {
     /** getEffect */
     public MobEffectInstance m_21124_(MobEffect effect) {
         return activeEffects.get(effect);
+    }
+
+    /** removeEffect: whether it had the effect. */
+    public boolean m_21195_(MobEffect effect) {
+        return activeEffects.remove(effect) != null;
+    }
+
+    /** getActiveEffects */
+    public Collection<MobEffectInstance> m_21220_() {
+        return activeEffects.values();
     }
 
     // ---- hands ----

@@ -39,9 +39,14 @@ public class Level implements BlockGetter {
     public static final int MAX_Y = 320;
     public static final int GROUND_Y = 63;
 
-    /** The data-driven registries every level shares; damage types and their tags. */
-    private static final RegistryAccess REGISTRIES = new RegistryAccess().add(new Registry<>(Registries.f_268580_, key -> {
-        Holder.Reference<DamageType> holder = new Holder.Reference<>(key, new DamageType(key.m_135782_().m_135815_(), 0.1F));
+    /**
+     * The data-driven registries every level shares: damage types, from the data packs' files. The game's
+     * own types ship in its jar, which is not here, so they are made from their key, with their tags.
+     */
+    private static final RegistryAccess REGISTRIES = new RegistryAccess().add(new Registry<>(Registries.f_268580_, (key, json) -> {
+        if (json == null && !key.m_135782_().m_135827_().equals("minecraft")) throw new IllegalStateException("Missing key in " + Registries.f_268580_ + ": " + key);
+        Holder.Reference<DamageType> holder = new Holder.Reference<>(key,
+                json == null ? new DamageType(key.m_135782_().m_135815_(), 0.1F) : DamageType.fromJson(json));
         String path = key.m_135782_().toString();
         if (path.equals("minecraft:out_of_world") || path.equals("minecraft:generic_kill")) {
             holder.m_205769_(List.of(DamageTypeTags.f_268738_));

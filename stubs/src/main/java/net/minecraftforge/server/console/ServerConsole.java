@@ -9,15 +9,16 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.TreeMap;
 
+import com.eeeab.eeeabsmobs.sever.entity.mob.immortal.EntityImmortalBoss;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -26,6 +27,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -55,6 +57,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ServerConsole {
     private final boolean client;
     private final ServerLevel level = new ServerLevel(0L);
+    /** The in-process client, built after the mods load; null with --server. */
+    private final InProcessClient inProcess;
     private final Commands commands = new Commands();
     private final Map<String, ServerPlayer> players = new LinkedHashMap<>();
 
@@ -68,6 +72,7 @@ public class ServerConsole {
     public ServerConsole(boolean client, Path gameDir) {
         this.client = client;
         ModLoader.load(client ? Dist.CLIENT : Dist.DEDICATED_SERVER, gameDir);
+        inProcess = client ? new InProcessClient(level) : null;
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.m_82094_()));
     }
 
@@ -102,9 +107,9 @@ public class ServerConsole {
     }
 
     /**
-     * Runs one console line: {@code join NAME X Y Z}, {@code summon TYPE X Y Z},
+     * Runs one console line: {@code join NAME X Y Z}, {@code summon TYPE X Y Z [NBT]},
      * {@code as NAME COMMAND...}, {@code use NAME ITEM [X Y Z]}, {@code attack NAME ITEM ENTITY},
-     * {@code tick N}, {@code status}, {@code blocks X1 Y1 Z1 X2 Y2 Z2}, {@code packets}. Blank lines
+     * {@code tick N}, {@code status}, {@code blocks X1 Y1 Z1 X2 Y2 Z2}, {@code packets}, {@code frame}. Blank lines
      * and lines starting with # are skipped; a line that cannot be run prints an ERROR line. An
      * exception from the game itself is not caught: like a server crash, it ends the run.
      */
@@ -115,7 +120,7 @@ public class ServerConsole {
         try {
             switch (w[0]) {
                 case "join" -> join(w[1], vec(w, 2));
-                case "summon" -> summon(w[1], vec(w, 2));
+                case "summon" -> summon(w[1], vec(w, 2), w.length > 5 ? nbt(line.trim().split("\\s+", 6)[5]) : null);
                 case "as" -> command(player(w[1], true), line.trim().split("\\s+", 3)[2]);
                 case "use" -> use(player(w[1], true), item(w[2]), w.length > 3 ? pos(w, 3) : null);
                 case "attack" -> attack(player(w[1], true), item(w[2]), Integer.parseInt(w[3]));
@@ -123,6 +128,7 @@ public class ServerConsole {
                 case "status" -> status();
                 case "blocks" -> blocks(pos(w, 1), pos(w, 4));
                 case "packets" -> print("Packets handled on the client: " + SimpleChannel.deliveredCounts());
+                case "frame" -> frame();
                 default -> throw new LineError("Unknown console command: " + w[0]);
             }
         } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
@@ -134,6 +140,17 @@ public class ServerConsole {
 
     private static Vec3 vec(String[] w, int at) {
         return new Vec3(Double.parseDouble(w[at]), Double.parseDouble(w[at + 1]), Double.parseDouble(w[at + 2]));
+    }
+
+    /** A flat SNBT compound of flags, e.g. {ChallengeMode:1b} (1b, 0b, true or false). */
+    private static CompoundTag nbt(String text) {
+        if (!text.matches("\\{(\\w+:(1b|0b|true|false),?)+}")) throw new LineError("Malformed or unsupported NBT: " + text);
+        CompoundTag tag = new CompoundTag();
+        for (String pair : text.substring(1, text.length() - 1).split(",")) {
+            String[] kv = pair.split(":");
+            tag.m_128379_(kv[0], kv[1].equals("1b") || kv[1].equals("true"));
+        }
+        return tag;
     }
 
     private static BlockPos pos(String[] w, int at) {
@@ -168,16 +185,17 @@ public class ServerConsole {
         player.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, 0.0F, 0.0F);
         players.put(name, player);
         level.m_7967_(player);
-        if (local) Minecraft.m_91087_().f_91073_ = new ClientLevel(level);
+        if (local) inProcess.join(player);
         print(name + " joined the game");
     }
 
-    /** Vanilla's summon without NBT: creates the type by its id at that position. */
-    private void summon(String id, Vec3 pos) {
+    /** Vanilla's summon: creates the type by its id, loads the NBT when given, and places it at that position. */
+    private void summon(String id, Vec3 pos, CompoundTag nbt) {
         EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
         if (type == null) throw new LineError("Can't find element '" + id + "' of type 'minecraft:entity_type'");
         if (!type.m_20654_()) throw new LineError("Can't summon entity of type " + id);
         Entity entity = type.m_20615_(level);
+        if (nbt != null) entity.m_20258_(nbt);
         entity.m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, 0.0F, 0.0F);
         level.m_7967_(entity);
         print("Summoned new " + name(entity) + " (id " + entity.m_19879_() + ")");
@@ -232,25 +250,49 @@ public class ServerConsole {
         return entity instanceof LivingEntity living ? living.m_21223_() + "/" + living.m_21233_() : "-";
     }
 
-    /** N server ticks, each inside ServerTickEvent START and END, each followed by a client tick when the client runs. */
+    /** A living entity's effects, as " [effect x level, Duration: ticks; ...]"; empty when it has none. */
+    private static String effects(Entity entity) {
+        if (!(entity instanceof LivingEntity living) || living.m_21220_().isEmpty()) return "";
+        StringJoiner joined = new StringJoiner("; ", " [", "]");
+        for (MobEffectInstance effect : living.m_21220_()) joined.add(effect.toString());
+        return joined.toString();
+    }
+
+    /** The immortal's stage and katana, then the synced values a mod added to the entity (" berserk=true"). */
+    private static String state(Entity entity) {
+        StringBuilder out = new StringBuilder();
+        if (entity instanceof EntityImmortalBoss boss) out.append(" stage ").append(boss.getStage().id).append(boss.isHoldKatana() ? " katana" : "");
+        entity.m_20088_().addedValues().forEach((name, value) -> out.append(' ').append(name).append('=').append(value));
+        return out.toString();
+    }
+
+    /** N server ticks, each inside ServerTickEvent START and END, each followed by a client tick (and its frame) when the client runs. */
     private void tick(int n) {
         for (int i = 0; i < n; i++) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
             level.m_8793_(() -> true);
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-            if (client) {
-                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-                MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
-            }
+            if (client) inProcess.tick();
         }
         print("Ticked " + n + " (game time " + level.m_46467_() + ")");
     }
 
-    /** Each entity: id, type id, position, and health / max health for living ones. */
+    /**
+     * The in-process client draws one frame and prints what each entity renderer, layer and
+     * render-stage listener drew (vertices per render type), the sky, the boss bars and the particles
+     * added on the client since the last frame shown; answers the counts.
+     */
+    public Map<String, Map<String, Integer>> frame() {
+        if (inProcess == null) throw new LineError("No client runs here (started with --server)");
+        if (!inProcess.playing()) throw new LineError("No player has joined, so the client has no level to draw");
+        return inProcess.frame(ServerConsole::print);
+    }
+
+    /** Each entity: id, type id, position, health / max health and effects for living ones, and its state (see state). */
     private void status() {
         for (Entity e : level.m_8583_()) {
-            print(String.format("%d %s %.2f %.2f %.2f %s", e.m_19879_(), ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()),
-                    e.m_20185_(), e.m_20186_(), e.m_20189_(), health(e)));
+            print(String.format("%d %s %.2f %.2f %.2f %s%s%s", e.m_19879_(), ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()),
+                    e.m_20185_(), e.m_20186_(), e.m_20189_(), health(e), effects(e), state(e)));
         }
     }
 

@@ -2,6 +2,14 @@ package com.galletra.atgmod.client.render;
 
 import com.galletra.atgmod.AtgConfig;
 import com.galletra.atgmod.client.AtgRenderTypes;
+import com.galletra.atgmod.client.ClientBloodStreams;
+import com.galletra.atgmod.client.GuardianChargeFx;
+import com.galletra.atgmod.client.GuardianJudgmentFx;
+import com.galletra.atgmod.client.GuardianRitualFx;
+import com.galletra.atgmod.client.GuardianStormFx;
+import com.galletra.atgmod.client.GuardianThunderFx;
+import com.galletra.atgmod.client.GuardianTornadoFx;
+import com.galletra.atgmod.client.GuardianWhirlFx;
 import com.galletra.atgmod.network.AtgRainMessage;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -61,7 +69,21 @@ public final class ClientBloodRain {
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
         // Only the END phase, so each rain counts down once per client tick.
-        if (event.phase != TickEvent.Phase.END || ACTIVE.isEmpty()) {
+        if (event.phase != TickEvent.Phase.END) {
+            return;
+        }
+
+        // The mod's other client effects count down and redraw on the same client tick.
+        GuardianStormFx.tick();
+        GuardianTornadoFx.tick();
+        GuardianJudgmentFx.tick();
+        GuardianChargeFx.tick();
+        GuardianThunderFx.tick();
+        GuardianRitualFx.tick();
+        GuardianWhirlFx.tick();
+        ClientBloodStreams.tick();
+
+        if (ACTIVE.isEmpty()) {
             return;
         }
 

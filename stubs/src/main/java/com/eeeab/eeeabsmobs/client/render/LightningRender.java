@@ -13,25 +13,27 @@ import net.minecraft.client.renderer.RenderType;
 import org.joml.Matrix4f;
 
 /**
- * Keeps the bolts handed to it, per owner, until their lifespan has passed (counted by {@link #tick()}),
- * and draws each live one as straight quads: one per segment of each strand.
+ * Keeps the bolts handed to it (the owner key is not needed here) until their lifespan has passed
+ * (counted by {@link #tick()}), and draws each live one as straight quads: one per segment of each strand.
  */
 public class LightningRender {
+    private static final StackWalker CALLER = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE);
     private final List<Live> live = new ArrayList<>();
 
     private static final class Live {
-        final Object owner;
         final LightningBolt bolt;
+        /** The class that handed the bolt in, named in the client's counts. */
+        final String sender;
         int age;
 
-        Live(Object owner, LightningBolt bolt) {
-            this.owner = owner;
+        Live(LightningBolt bolt, String sender) {
             this.bolt = bolt;
+            this.sender = sender;
         }
     }
 
     public void update(Object owner, LightningBolt bolt) {
-        live.add(new Live(owner, bolt));
+        live.add(new Live(bolt, CALLER.getCallerClass().getSimpleName()));
     }
 
     /** Ages every bolt by a tick and drops those past their lifespan. */
@@ -39,20 +41,18 @@ public class LightningRender {
         live.removeIf(entry -> ++entry.age >= entry.bolt.lifespan());
     }
 
-    /** The live bolts, oldest first; a null owner gives every owner's. */
-    public List<LightningBolt> bolts(Object owner) {
-        List<LightningBolt> bolts = new ArrayList<>();
-        for (Live entry : live) {
-            if (owner == null || entry.owner == owner) bolts.add(entry.bolt);
-        }
-        return bolts;
-    }
-
-    /** Draws the live bolts, in world coordinates under the stack's pose, into the lightning type. */
+    /**
+     * Draws the live bolts, in world coordinates under the stack's pose, into the lightning type. On
+     * the client's counting buffers each bolt counts under "drawer, arcs from SENDER".
+     */
     public void render(PoseStack stack, MultiBufferSource buffers) {
         VertexConsumer consumer = buffers.m_6299_(RenderType.m_110502_());
         Matrix4f pose = stack.m_85850_().m_252922_();
-        for (LightningBolt bolt : bolts(null)) {
+        MultiBufferSource.BufferSource counting = buffers instanceof MultiBufferSource.BufferSource source ? source : null;
+        String drawer = counting == null ? null : counting.drawer();
+        for (Live entry : live) {
+            LightningBolt bolt = entry.bolt;
+            if (counting != null) counting.drawer(drawer + ", arcs from " + entry.sender);
             for (int strand = 0; strand < bolt.count(); strand++) {
                 for (int i = 0; i < bolt.segments(); i++) {
                     float t0 = i / (float) bolt.segments();
@@ -64,6 +64,7 @@ public class LightningRender {
                 }
             }
         }
+        if (counting != null) counting.drawer(drawer);
     }
 
     private static void vertex(VertexConsumer consumer, Matrix4f pose, LightningBolt bolt, float t, float side) {

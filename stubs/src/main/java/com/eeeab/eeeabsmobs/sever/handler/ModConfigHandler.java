@@ -7,7 +7,7 @@ public final class ModConfigHandler {
     }
 
     /** The immortal's damage adaptation settings. */
-    public static final DamageSourceAdaptConfig IMMORTAL_DAMAGE_ADAPT = new DamageSourceAdaptConfig(0.05F, 0.5F, 100);
+    public static final DamageSourceAdaptConfig IMMORTAL_DAMAGE_ADAPT = new DamageSourceAdaptConfig(0.05F, 0.9F, 1200);
 
     /** Damage adaptation: reduction per repeated hit of one type, its cap, and ticks until it is forgotten. */
     public static final class DamageSourceAdaptConfig {

@@ -73,9 +73,9 @@ public final class EntityInit {
 
     /** Mod-bus listener: the mobs' health, follow range, attack damage, armour and speed. */
     public static void createAttributes(EntityAttributeCreationEvent event) {
-        event.put(CORPSE_WARLOCK.get(), attributes(240, 48, 10, 10, 0.3).m_22265_());
+        event.put(CORPSE_WARLOCK.get(), attributes(150, 48, 10, 10, 0.3).m_22265_());
         event.put(CORPSE.get(), attributes(30, 32, 5, 2, 0.25).m_22265_());
-        event.put(IMMORTAL.get(), attributes(1000, 48, 20, 20, 0.35).m_22265_());
+        event.put(IMMORTAL.get(), attributes(400, 48, 20, 20, 0.35).m_22265_());
         event.put(NAMELESS_GUARDIAN.get(), attributes(500, 48, 14, 18, 0.32).m_22265_());
     }
 

@@ -53,9 +53,14 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
             f_115290_.m_7695_(poseStack, buffers.m_6299_(RenderType.m_110458_(m_5478_(entity))), packedLight,
                     OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         }
+        // On the client's counting buffers, what each layer draws counts under "renderer > layer".
+        MultiBufferSource.BufferSource counting = buffers instanceof MultiBufferSource.BufferSource source ? source : null;
+        String drawer = counting == null ? null : counting.drawer();
         for (RenderLayer<T, M> layer : f_115291_) {
+            if (counting != null) counting.drawer(drawer + " > " + layer.getClass().getSimpleName());
             layer.m_6494_(poseStack, buffers, packedLight, entity, 0.0F, 0.0F, partialTick, ageInTicks, 0.0F, 0.0F);
         }
+        if (counting != null) counting.drawer(drawer);
         poseStack.m_85849_();
     }
 }

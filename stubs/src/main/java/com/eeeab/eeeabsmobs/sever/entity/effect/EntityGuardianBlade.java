@@ -9,8 +9,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * A flying guardian blade: flies flat along its yaw for thirty ticks, hurting what it passes through;
- * a non-piercing blade is gone after its first hit.
+ * A flying guardian blade: flies flat along its heading for thirty ticks, hurting what it passes
+ * through; a non-piercing blade is gone after its first hit. Its heading is given in radians from +x
+ * toward +z, as Mth.atan2(z, x) of the direction gives it.
  */
 public class EntityGuardianBlade extends EffectEntity {
     private static final float DAMAGE = 8.0F;
@@ -27,8 +28,8 @@ public class EntityGuardianBlade extends EffectEntity {
         this.pierce = pierce;
         this.duration = 30;
         m_6034_(x, y, z);
-        m_146922_(yaw);
-        m_20256_(Vec3.m_82498_(0.0F, yaw).m_82490_(SPEED));
+        m_146922_((float) Math.toDegrees(yaw) - 90.0F);
+        m_20256_(new Vec3(Math.cos(yaw), 0.0, Math.sin(yaw)).m_82490_(SPEED));
     }
 
     @Override

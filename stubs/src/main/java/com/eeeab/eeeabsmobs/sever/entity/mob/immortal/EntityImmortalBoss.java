@@ -14,13 +14,15 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
  * The immortal boss: its stage (synced), katana, activity, animation cooldowns and damage adaptation
- * (held, not applied, so damage reaches it as the mod's rules leave it). It wakes (becomes active) once it has a target, heals the second stage's added health over its stage
- * switch animation, and ignores damage with no entity behind it unless that damage bypasses invulnerability.
+ * (applied to each hit, wiped whenever it starts an animation). It wakes (becomes active) once it has a
+ * target and faces that target, refills its health over its stage switch animation, and ignores damage
+ * with no entity behind it unless that damage bypasses invulnerability.
  */
 public class EntityImmortalBoss extends EEEABMobEntity implements IBoss {
     public static final Animation PUNCH_RIGHT_ANIMATION = Animation.create(20);
@@ -73,15 +75,23 @@ public class EntityImmortalBoss extends EEEABMobEntity implements IBoss {
     @Override
     protected void m_8024_() {
         super.m_8024_();
+        LivingEntity target = m_5448_();
+        if (target != null) m_21563_().m_24960_(target, 30.0F, 30.0F);
         if (getAnimation() == SWITCH_STAGE_ANIMATION) {
-            this.m_5634_(ImmortalStage.STAGE2.addHealth / SWITCH_STAGE_ANIMATION.getDuration());
+            this.m_5634_(m_21233_() / SWITCH_STAGE_ANIMATION.getDuration());
         }
     }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (source.m_7639_() == null && !source.m_269533_(DamageTypeTags.f_268738_)) return false;
-        return super.m_6469_(source, amount);
+        return super.m_6469_(source, damageAdaptation.adapt(source, amount, m_9236_().m_46467_()));
+    }
+
+    @Override
+    public void setAnimation(Animation animation) {
+        super.setAnimation(animation);
+        if (!isNoAnimation()) damageAdaptation.clearCache();
     }
 
     public ImmortalStage getStage() {

@@ -4,7 +4,7 @@ package com.eeeab.eeeabsmobs.sever.entity.mob.immortal;
 /** The immortal's stages: the synced id, and the health, armour and attack a stage adds. */
 public enum ImmortalStage {
     STAGE1((byte) 1, 0.0F, 0.0F, 0.0F),
-    STAGE2((byte) 2, 200.0F, 10.0F, 6.0F);
+    STAGE2((byte) 2, -100.0F, -2.0F, 6.0F);
 
     public final byte id;
     public final float addHealth;
