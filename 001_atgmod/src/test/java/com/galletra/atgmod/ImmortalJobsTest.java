@@ -271,7 +271,13 @@ class ImmortalJobsTest {
         assertEquals("air", block(x, 63, -30));
         assertEquals("grass_block", block(x, 63, 10));
 
-        x += 500;                                               // no immortal within 64 blocks
+        x += 250;                                               // by its skill (the domain off, so it comes first)
+        AtgConfig.enableDomainExpansion = false;
+        console.run("join R" + area + " " + x + " 64 -30");
+        stageTwo(immortal(x, 0));
+        tickUntil(() -> !near(EntityAtgWorldSlash.class, x, 0, 10).isEmpty(), 560);
+
+        x += 250;                                               // no immortal within 64 blocks
         level.m_46469_().m_46170_(GameRules.f_46132_).m_46246_(false);
         console.run("join Q" + area + " " + x + " 64 0");
         Zombie ahead = zombie(x, 20, 20);
@@ -308,7 +314,12 @@ class ImmortalJobsTest {
         assertEquals(yaw, boss.f_20883_);
         assertEquals(UltimateSkills.DOMAIN_HOLD, boss.getAnimation());
 
-        x += 500;                                               // no immortal within 64 blocks
+        x += 250;                                               // by its skill
+        console.run("join R" + area + " " + x + " 64 -30");
+        stageTwo(immortal(x, 0));
+        tickUntil(() -> !near(EntityAtgDomain.class, x, 0, 1).isEmpty(), 480);
+
+        x += 250;                                               // no immortal within 64 blocks
         console.run("join Q" + area + " " + x + " 64 0");
         Zombie caught = zombie(x + 5, 5, 100);
         assertTrue(run("as Q" + area + " atgdomain").contains("no immortal in range; opened a 40 block domain over you instead"));
@@ -345,7 +356,7 @@ class ImmortalJobsTest {
     }
 
     @Test
-    void job7CombatRulesLifestealUndyingNoAiAndVoid() {
+    void job7CombatRulesVoidLifestealAndUndying() {
         ServerPlayer player = join(x, -40);
         EntityImmortalBoss boss = immortal(x, 0);
         Zombie zombie = zombie(x + 5, 0, 1000);
@@ -372,9 +383,7 @@ class ImmortalJobsTest {
         hit(zombie, level.m_269111_().m_269333_(boss), 10);
         assertEquals(320.0F, boss.m_21223_(), 1e-3);              // drank half of 40
         boss.m_21153_(0);                                        // undying window from the first stage-two tick
-        assertEquals(1.0F, boss.m_21223_());
-        boss.m_21557_(true);
-        assertFalse(boss.m_21525_());
+        assertEquals(1.0F, boss.m_21223_());                     // (NoAI refused: MixinsAppliedTest)
     }
 
     @Test

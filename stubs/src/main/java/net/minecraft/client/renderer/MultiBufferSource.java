@@ -51,7 +51,7 @@ public interface MultiBufferSource {
             type.m_110188_();
         }
 
-        /** Vertices emitted since the last reset per drawer (in the order they first drew), then per render type name. */
+        /** Vertices emitted since the last reset per drawer (in the order they were named), then per render type name. */
         public Map<String, Map<String, Integer>> counts() {
             Map<String, Map<String, Integer>> copy = new LinkedHashMap<>();
             vertices.forEach((drawer, types) -> copy.put(drawer, Collections.unmodifiableMap(new TreeMap<>(types))));
