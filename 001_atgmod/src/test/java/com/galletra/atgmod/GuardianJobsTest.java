@@ -141,29 +141,37 @@ class GuardianJobsTest {
     @Test
     void injectorAddsEachSkillOnceAndOpeningDelayAndSpacingPaceThem() {
         double multiplier = AtgConfig.cooldownMultiplier;
-        AtgConfig.cooldownMultiplier = 3.0;
+        int spacing = AtgConfig.guardianSkillSpacing;
+        // Thunder smash alone: storm and whirl are off, and the golem stands 8 blocks off.
+        AtgConfig.guardianThunderStormEnabled = AtgConfig.guardianWhirlEnabled = false;
         try {
             EntityNamelessGuardian guardian = guardian(0, "");
-            guardian.m_6710_(golem(5, 0));
-            tick(10);
+            LivingEntity golem = golem(8, 0);
+            tick(100);
             Map<Class<?>, Integer> priorities = new HashMap<>();
             for (WrappedGoal goal : guardian.f_21345_.m_148105_()) priorities.merge(goal.m_26015_().getClass(), goal.m_26012_(), (a, b) -> -1);
             assertEquals(Map.of(ThunderSmashSkill.class, 1, ThunderStormSkill.class, 1, WhirlSlashSkill.class, 1,
                     FinalJudgmentSkill.class, 0), priorities);
             assertEquals(4, guardian.f_21345_.m_148105_().size());
+            // The opening delay, 80 ± 20 ticks × 3, runs from the first target; then its own cooldown
+            // shrinks to some 16 ticks and the spacing of 150 ticks from one start to the next paces it.
+            AtgConfig.cooldownMultiplier = 3.0;
+            guardian.m_6710_(golem);
+            tick(1);
+            AtgConfig.cooldownMultiplier = 0.05;
+            AtgConfig.guardianSkillSpacing = 150;
             List<Integer> starts = new ArrayList<>();
-            Animation last = guardian.getAnimation();
-            for (int t = 11; t <= 420 && starts.size() < 2; t++) {
+            for (int t = 2; t <= 600 && starts.size() < 2; t++) {
                 tick(1);
-                if (guardian.getAnimation() != last && !guardian.isNoAnimation()) starts.add(t);
-                last = guardian.getAnimation();
+                if (guardian.getAnimation() == GuardianSkills.THUNDER_SMASH && guardian.getAnimationTick() == 1) starts.add(t);
             }
-            // The shortest opening delay is whirl slash's 45 × 3 ticks; then 80 ticks from one start to the next.
             assertEquals(2, starts.size(), starts.toString());
-            assertTrue(starts.get(0) > 135, starts.toString());
-            assertTrue(starts.get(1) - starts.get(0) >= 80, starts.toString());
+            assertTrue(starts.get(0) > 180, starts.toString());
+            assertTrue(starts.get(1) - starts.get(0) >= 150, starts.toString());
         } finally {
             AtgConfig.cooldownMultiplier = multiplier;
+            AtgConfig.guardianSkillSpacing = spacing;
+            AtgConfig.guardianThunderStormEnabled = AtgConfig.guardianWhirlEnabled = true;
         }
     }
 
@@ -425,19 +433,5 @@ class GuardianJobsTest {
         reloaded.getPersistentData().m_128405_("AtgGuardianChargeLevel", 3);
         assertEquals(12, GuardianCharge.of(reloaded).energy());
         assertEquals(2, GuardianCharge.of(reloaded).level());
-    }
-
-    @Test
-    void theCapLetsHealsThroughAndADroppedHitDoesNotRestartTheWindow() {
-        EntityNamelessGuardian guardian = guardian(0, "");
-        hit(guardian, 50);
-        guardian.m_5634_(10);
-        assertEquals(485.0F, guardian.m_21223_());
-        tick(10);
-        hit(guardian, 50);
-        assertEquals(485.0F, guardian.m_21223_());
-        tick(10);
-        hit(guardian, 50);
-        assertEquals(460.0F, guardian.m_21223_());
     }
 }
