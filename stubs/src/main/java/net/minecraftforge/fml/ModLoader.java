@@ -107,11 +107,6 @@ public class ModLoader {
         return instance;
     }
 
-    /** The mods in load order. */
-    public List<ModContainer> getMods() {
-        return Collections.unmodifiableList(mods);
-    }
-
     /** Posts an event on every mod bus, in load order. */
     public void postEvent(Event event) {
         for (ModContainer mod : mods) mod.getEventBus().post(event);

@@ -33,11 +33,6 @@ public class CreativeModeTab {
         return displayName;
     }
 
-    /** getIconItem */
-    public ItemStack m_40787_() {
-        return iconGenerator.get();
-    }
-
     /** getDisplayItems */
     public List<ItemStack> m_260957_() {
         if (displayItems == null) {

@@ -21,11 +21,6 @@ public class Item {
         this.maxStackSize = properties.maxStackSize;
     }
 
-    /** getMaxStackSize */
-    public int m_41459_() {
-        return maxStackSize;
-    }
-
     /** use: right-click in the air; passes unless an item overrides it. */
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));

@@ -11,9 +11,4 @@ public class EntityHitResult extends HitResult {
         super(entity.m_20182_());
         this.entity = entity;
     }
-
-    /** getEntity */
-    public Entity m_82443_() {
-        return entity;
-    }
 }

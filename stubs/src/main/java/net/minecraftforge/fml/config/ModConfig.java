@@ -43,10 +43,6 @@ public class ModConfig {
         return modId;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
     /**
      * Creates or reads {@code configDir/fileName}, corrects it against the spec (missing keys take
      * their defaults, every key gets its comment), writes it back and binds the spec's values to

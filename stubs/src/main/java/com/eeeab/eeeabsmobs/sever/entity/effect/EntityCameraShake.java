@@ -35,10 +35,6 @@ public class EntityCameraShake extends EffectEntity {
         return radius;
     }
 
-    public float getMagnitude() {
-        return magnitude;
-    }
-
     public void setMagnitude(float magnitude) {
         this.magnitude = magnitude;
     }

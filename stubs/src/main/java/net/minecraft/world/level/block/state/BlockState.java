@@ -60,14 +60,6 @@ public class BlockState {
         return new BlockState(block, next);
     }
 
-    /** getValue */
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-        Comparable<?> value = values.get(property);
-        if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-        return (T) value;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof BlockState s && s.block == block && s.values.equals(values);
