@@ -10,12 +10,9 @@ import com.galletra.atgmod.arena.ArenaManager;
 import com.galletra.atgmod.arena.ArenaTheme;
 import com.galletra.atgmod.entity.EntityTestIronGolem;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -38,54 +35,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.server.console.ServerConsole;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** Issue 9: the arena wands, the three test swords, the test golem, tough quartz and the resources. */
-class ArenaAndItemsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerConsole console;
-    static ServerLevel level;
-
-    @BeforeAll
-    static void load() {
-        console = new ServerConsole(true, gameDir);
-        level = console.level();
-    }
-
-    /** Runs console lines and answers what they printed (chat and action-bar lines among it). */
-    private static String run(String... lines) {
-        return printed(() -> {
-            for (String line : lines) console.run(line);
-        });
-    }
-
-    private static String printed(Runnable action) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
-        try {
-            action.run();
-        } finally {
-            System.setOut(out);
-        }
-        String printed = buffer.toString(StandardCharsets.UTF_8);
-        out.print(printed);
-        return printed;
-    }
-
-    private static String block(int x, int y, int z) {
-        return ForgeRegistries.BLOCKS.getKey(level.m_8055_(new BlockPos(x, y, z)).m_60734_()).m_135815_();
-    }
-
+class ArenaAndItemsTest extends LoadedGame {
     private static void set(int x, int y, int z, Block block) {
         level.m_7731_(new BlockPos(x, y, z), block.m_49966_(), 3);
     }
@@ -96,10 +53,6 @@ class ArenaAndItemsTest {
 
     private static Item item(String path) {
         return ForgeRegistries.ITEMS.getValue(new ResourceLocation(AtgMod.MODID, path));
-    }
-
-    private static <T extends Entity> List<T> near(Class<T> type, double x, double z, double radius) {
-        return level.m_45976_(type, new AABB(x - radius, 0, z - radius, x + radius, 128, z + radius));
     }
 
     private static LivingEntity summoned(String printed) {

@@ -3,7 +3,6 @@ package com.galletra.atgmod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
@@ -15,40 +14,30 @@ import com.galletra.atgmod.warlock.NecroRitualManager;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.RegistryObject;
-import net.minecraftforge.server.console.ServerConsole;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Issue 10: each client job drawn by the in-process client's frame. Each test runs 1000 blocks from
  * the last; the client plays as Steve, 50 blocks off (out of the bosses' reach), and a fresh decoy
  * player by the boss is its target.
  */
-class ClientEffectsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerConsole console;
-    static ServerLevel level;
+class ClientEffectsTest extends LoadedGame {
     static ServerPlayer steve;
     static int decoys;
     static double x;
 
     @BeforeAll
     static void load() {
-        console = new ServerConsole(true, gameDir);
-        level = console.level();
-        console.run("join Steve 0 64 -50");
-        steve = console.player("Steve");
+        steve = join("Steve", 0, -50);
     }
 
     @BeforeEach
@@ -59,16 +48,14 @@ class ClientEffectsTest {
 
     @AfterEach
     void clear() {
-        for (Entity entity : level.m_8583_()) if (entity != steve) entity.m_146870_();
+        discardAllBut(e -> e == steve);
         console.run("tick 40");
     }
 
     static <T extends Entity> T summon(String type, Class<T> as, double offset) {
         console.run("join Decoy" + ++decoys + " " + x + " 64 0");
         console.run("summon " + type + " " + (x + offset) + " 64 0");
-        Entity last = null;
-        for (Entity entity : level.m_8583_()) last = entity;
-        return as.cast(last);
+        return as.cast(newest());
     }
 
     /** Vertices the frame counted for the first drawer whose name contains that text (0 if none drew). */

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +29,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
@@ -43,20 +41,13 @@ import net.minecraft.world.entity.ai.goal.WrappedGoal;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraftforge.server.console.ServerConsole;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The nameless guardian's jobs (issue 8), each run on a guardian summoned at 0 64 0; Steve commands from 50 blocks. */
-class GuardianJobsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerConsole console;
-    static ServerLevel level;
+class GuardianJobsTest extends LoadedGame {
     static ServerPlayer steve;
     static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
     /** Every hurt: the victim and the damage source it was dealt. */
@@ -65,11 +56,8 @@ class GuardianJobsTest {
 
     @BeforeAll
     static void load() {
-        console = new ServerConsole(true, gameDir);
-        level = console.level();
         // Out of the guardian's 48-block follow range, inside the commands' 64-block search.
-        console.run("join Steve 0 64 50");
-        steve = console.player("Steve");
+        steve = join("Steve", 0, 50);
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(COMMANDS));
         MinecraftForge.EVENT_BUS.addListener(LivingHurtEvent.class,
                 e -> HURTS.add(Map.entry(e.getEntity(), e.getSource())));
@@ -77,7 +65,7 @@ class GuardianJobsTest {
 
     @AfterEach
     void clear() {
-        for (Entity entity : level.m_8583_()) if (entity != steve) entity.m_146870_();
+        discardAllBut(e -> e == steve);
         tick(1);
     }
 
@@ -97,9 +85,7 @@ class GuardianJobsTest {
 
     static Entity summon(String type, double x, double z, String nbt) {
         console.run("summon " + type + " " + x + " 64 " + z + " " + nbt);
-        Entity last = null;
-        for (Entity entity : level.m_8583_()) last = entity;
-        return last;
+        return newest();
     }
 
     static EntityNamelessGuardian guardian(double z, String nbt) {
@@ -111,19 +97,12 @@ class GuardianJobsTest {
     }
 
     static ServerPlayer join(double x, double z) {
-        String name = "P" + ++players;
-        console.run("join " + name + " " + x + " 64 " + z);
-        return console.player(name);
+        return join("P" + ++players, x, z);
     }
 
     /** A hit with no attacker, past the vanilla invulnerability ticks. */
     static void hit(LivingEntity victim, float amount) {
-        victim.f_19802_ = 0;
-        victim.m_6469_(level.m_269111_().m_269341_(), amount);
-    }
-
-    static int delivered(String message) {
-        return SimpleChannel.deliveredCounts().getOrDefault(message, 0);
+        hit(victim, generic(), amount);
     }
 
     static long sounds(String id) {

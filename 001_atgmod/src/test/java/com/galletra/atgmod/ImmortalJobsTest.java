@@ -6,18 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import com.eeeab.animate.server.animation.Animation;
@@ -36,43 +27,31 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.server.console.ServerConsole;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The immortal's nine jobs (issue 7), driven as the console drives them. Every test works in its own
  * stretch of the flat world with its own player; the config fields are put back after each test.
  */
-class ImmortalJobsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerConsole console;
-    static ServerLevel level;
-    static final Map<Field, Object> CONFIG = new HashMap<>();
+class ImmortalJobsTest extends LoadedGame {
     static final List<LivingHurtEvent> HURTS = new ArrayList<>();
     static final List<LivingDeathEvent> DEATHS = new ArrayList<>();
     static int area;
@@ -80,12 +59,7 @@ class ImmortalJobsTest {
     String name;
 
     @BeforeAll
-    static void load() throws IllegalAccessException {
-        console = new ServerConsole(true, gameDir);
-        level = console.level();
-        for (Field field : AtgConfig.class.getFields()) {
-            if (!Modifier.isFinal(field.getModifiers())) CONFIG.put(field, field.get(null));
-        }
+    static void load() {
         console.run("join Client 0 64 0");                     // the player the in-process client plays as
         MinecraftForge.EVENT_BUS.addListener(LivingHurtEvent.class, HURTS::add);
         MinecraftForge.EVENT_BUS.addListener(LivingDeathEvent.class, DEATHS::add);
@@ -99,21 +73,10 @@ class ImmortalJobsTest {
 
     @AfterEach
     void clearAndRestore() throws IllegalAccessException {
-        List<Entity> left = new ArrayList<>();
-        level.m_8583_().forEach(left::add);
-        left.stream().filter(e -> !(e instanceof Player)).forEach(Entity::m_146870_);
+        discardAllBut(e -> e instanceof Player);
         console.run("tick 1");
         level.m_46469_().m_46170_(GameRules.f_46132_).m_46246_(true);
-        for (Map.Entry<Field, Object> entry : CONFIG.entrySet()) entry.getKey().set(null, entry.getValue());
-    }
-
-    static <T extends Entity> List<T> near(Class<T> type, double x, double z, double r) {
-        return level.m_45976_(type, new AABB(x - r, -64, z - r, x + r, 320, z + r));
-    }
-
-    static <T extends Entity> T summon(String id, Class<T> type, double x, double z) {
-        console.run("summon " + id + " " + x + " 64 " + z);
-        return near(type, x, z, 0.5).stream().max(Comparator.comparingInt(Entity::m_19879_)).orElseThrow();
+        restoreConfig();
     }
 
     static EntityImmortalBoss immortal(double x, double z) {
@@ -130,42 +93,14 @@ class ImmortalJobsTest {
 
     /** A player joins there, tough enough (1024 health) to survive the katana while the test watches. */
     ServerPlayer join(double x, double z) {
-        console.run("join " + name + " " + x + " 64 " + z);
-        ServerPlayer player = console.player(name);
+        ServerPlayer player = join(name, x, z);
         player.m_21051_(Attributes.f_22276_).m_22100_(1024);
         player.m_21153_(1024);
         return player;
     }
 
-    /** What the console printed for these lines (chat replies included). */
-    static String run(String... lines) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
-        try {
-            for (String line : lines) console.run(line);
-        } finally {
-            System.setOut(out);
-        }
-        return buffer.toString(StandardCharsets.UTF_8);
-    }
-
-    static void tickUntil(BooleanSupplier done, int most) {
-        for (int i = 0; i < most && !done.getAsBoolean(); i++) console.run("tick 1");
-        assertTrue(done.getAsBoolean(), "not reached within " + most + " ticks");
-    }
-
-    static void hit(LivingEntity victim, DamageSource source, float amount) {
-        victim.f_19802_ = 0;
-        victim.m_6469_(source, amount);
-    }
-
     static void stageTwo(EntityImmortalBoss boss) {
         ((ImmortalStageAccess) boss).atg$setStage(ImmortalStage.STAGE2);
-    }
-
-    static String block(double x, int y, double z) {
-        return ForgeRegistries.BLOCKS.getKey(level.m_8055_(BlockPos.m_274561_(x, y, z)).m_60734_()).m_135815_();
     }
 
     static boolean berserk(EntityImmortalBoss boss) {

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 
 import com.eeeab.eeeabsmobs.sever.entity.mob.corpse.EntityCorpseWarlock;
 import com.eeeab.eeeabsmobs.sever.entity.mob.immortal.EntityImmortalBoss;
@@ -12,24 +11,11 @@ import com.eeeab.eeeabsmobs.sever.entity.mob.immortal.ImmortalStage;
 import com.eeeab.eeeabsmobs.sever.init.EntityInit;
 import com.galletra.atgmod.immortal.ImmortalStageAccess;
 import com.galletra.atgmod.warlock.WarlockHealth;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraftforge.server.console.ServerConsole;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The mixins reached through the game's own calls (the loader has checked that all twenty applied). */
-class MixinsAppliedTest {
-    @TempDir
-    static Path gameDir;
-    static ServerLevel level;
-
-    @BeforeAll
-    static void load() {
-        level = new ServerConsole(true, gameDir).level();
-    }
-
+class MixinsAppliedTest extends LoadedGame {
     @Test
     void warlockSetHealthWritesItsCustomPool() {
         EntityCorpseWarlock warlock = EntityInit.CORPSE_WARLOCK.get().m_20615_(level);

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 import java.util.List;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -18,22 +17,11 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryObject;
-import net.minecraftforge.server.console.ServerConsole;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** The mod as the loader joins it: its registries, its creative tab and its commands. */
-class ModLoadingTest {
-    @TempDir
-    static Path gameDir;
-
-    @BeforeAll
-    static void load() {
-        new ServerConsole(true, gameDir);
-    }
-
+class ModLoadingTest extends LoadedGame {
     private static long ours(IForgeRegistry<?> registry) {
         return registry.getKeys().stream()
                 .filter(key -> key.m_135827_().equals(AtgMod.MODID)).count();

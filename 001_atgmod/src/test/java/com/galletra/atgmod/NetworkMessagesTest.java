@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,24 +30,17 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraftforge.server.console.ServerConsole;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** Issue 4: the eight registered messages, through the channel's bytes, to their client handlers. */
-class NetworkMessagesTest {
-    @TempDir
-    static Path gameDir;
-    static ServerConsole console;
+class NetworkMessagesTest extends LoadedGame {
     static ServerPlayer steve;
 
     @BeforeAll
     static void load() {
-        console = new ServerConsole(true, gameDir);
-        console.run("join Steve 0 64 0");
-        steve = console.player("Steve");
+        steve = join("Steve", 0, 0);
     }
 
     static void send(Object message) {

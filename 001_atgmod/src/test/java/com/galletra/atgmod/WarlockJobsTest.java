@@ -4,17 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import com.eeeab.eeeabsmobs.client.gui.BossBarRegistry;
@@ -40,51 +32,33 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraftforge.server.console.ServerConsole;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The corpse warlock's eight jobs (issue 6), each driven as the console drives it. Every test works
  * in its own stretch of the flat world, with only the skill it looks at switched on and short
  * cooldowns; the config fields are put back after each test.
  */
-class WarlockJobsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerConsole console;
-    static ServerLevel level;
-    static final Map<Field, Object> CONFIG = new HashMap<>();
+class WarlockJobsTest extends LoadedGame {
     static int area;
     /** The player the in-process client plays as: messages reach the client only through it. */
     static ServerPlayer local;
     double x;
 
     @BeforeAll
-    static void load() throws IllegalAccessException {
-        console = new ServerConsole(true, gameDir);
-        level = console.level();
+    static void load() {
         local = join("Local", -100000, 0);
-        for (Field field : AtgConfig.class.getFields()) {
-            if (!Modifier.isFinal(field.getModifiers())) CONFIG.put(field, field.get(null));
-        }
     }
 
     @BeforeEach
@@ -97,54 +71,20 @@ class WarlockJobsTest {
 
     @AfterEach
     void clearAndRestore() throws IllegalAccessException {
-        List<Entity> left = new ArrayList<>();
-        level.m_8583_().forEach(left::add);
-        left.stream().filter(e -> !(e instanceof Player)).forEach(Entity::m_146870_);
+        discardAllBut(e -> e instanceof Player);
         local.m_6034_(-100000, 64, 0);
         local.m_21153_(20);
         console.run("tick 1");
-        for (Map.Entry<Field, Object> entry : CONFIG.entrySet()) entry.getKey().set(null, entry.getValue());
-    }
-
-    static <T extends Entity> List<T> near(Class<T> type, double x, double z, double r) {
-        return level.m_45976_(type, new AABB(x - r, -64, z - r, x + r, 320, z + r));
-    }
-
-    static <T extends Entity> T summon(String id, Class<T> type, double x, double z) {
-        console.run("summon " + id + " " + x + " 64 " + z);
-        return near(type, x, z, 0.5).stream().max(Comparator.comparingInt(Entity::m_19879_)).orElseThrow();
+        restoreConfig();
     }
 
     static EntityCorpseWarlock warlock(double x, double z) {
         return summon("eeeabsmobs:corpse_warlock", EntityCorpseWarlock.class, x, z);
     }
 
-    static ServerPlayer join(String name, double x, double z) {
-        console.run("join " + name + " " + x + " 64 " + z);
-        return console.player(name);
-    }
-
     static ServerPlayer local(double x, double z) {
         local.m_6034_(x, 64, z);
         return local;
-    }
-
-    static void tickUntil(BooleanSupplier done, int most) {
-        for (int i = 0; i < most && !done.getAsBoolean(); i++) console.run("tick 1");
-        assertTrue(done.getAsBoolean(), "not reached within " + most + " ticks");
-    }
-
-    static void hit(LivingEntity victim, DamageSource source, float amount) {
-        victim.f_19802_ = 0;
-        victim.m_6469_(source, amount);
-    }
-
-    static int delivered(String message) {
-        return SimpleChannel.deliveredCounts().getOrDefault(message, 0);
-    }
-
-    static DamageSource generic() {
-        return level.m_269111_().m_269341_();
     }
 
     @Test
@@ -353,15 +293,7 @@ class WarlockJobsTest {
     }
 
     static String command(String line) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(seen, true));
-        try {
-            console.run(line);
-        } finally {
-            System.setOut(out);
-        }
-        return seen.toString();
+        return run(line);
     }
 
     /** The crimson ray's renderer, built as the client builds it, showing the widths it was given. */

@@ -28,6 +28,6 @@ public class EntitySurge extends EffectEntity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (life == warmup && !m_9236_().f_46443_) hurtInside(m_20191_().m_82400_(1.0), DAMAGE);
+        if (life == Math.max(1, warmup) && !m_9236_().f_46443_) hurtInside(m_20191_().m_82400_(1.0), DAMAGE);
     }
 }
