@@ -197,7 +197,8 @@ class GuardianJobsTest extends LoadedGame {
         assertEquals(200.0F - 4.0F, golem.m_21223_());
         assertEquals(messages + 2, delivered("AtgThunderStormMessage"));
         tick(98);
-        assertEquals(200.0F - 31 * 4.0F, golem.m_21223_());
+        // The golem's Regeneration I gives back a point every 50 of its ticks: two here.
+        assertEquals(200.0F - 31 * 4.0F + 2.0F, golem.m_21223_());
         assertEquals(messages + 6, delivered("AtgThunderStormMessage"));
     }
 
@@ -210,7 +211,8 @@ class GuardianJobsTest extends LoadedGame {
         for (int t = 0; t < 100; t++) {
             tick(1);
             for (int hit : WhirlSlashSkill.HIT_TICKS) if (hit == t) sweeps++;
-            assertEquals(200.0F - 10.0F * sweeps, golem.m_21223_(), "tick " + t);
+            // Plus a point the golem's Regeneration I gives back every 50 of its ticks.
+            assertEquals(200.0F - 10.0F * sweeps + (t + 1) / 50, golem.m_21223_(), "tick " + t);
         }
         assertEquals(4, sweeps);
     }
@@ -235,7 +237,8 @@ class GuardianJobsTest extends LoadedGame {
             tick(140);
             // Half of each victim's maximum health over the 21 pulses.
             assertEquals(20.0F - 10.0F, player.m_21223_(), 1e-3);
-            assertEquals(200.0F - 100.0F, golem.m_21223_(), 1e-3);
+            // The golem's Regeneration I gives back a point every 50 of its ticks: two in the cast.
+            assertEquals(200.0F - 100.0F + 2.0F, golem.m_21223_(), 1e-3);
             assertTrue(HURTS.stream().allMatch(h -> is(h.getValue(), h.getKey() == player ? "in_fire" : "out_of_world")));
             assertEquals(42, HURTS.size());
             // The opening and 51 strikes; the cast spends tier three down to level-2 energy.

@@ -35,10 +35,10 @@ public class MobEffectInstance {
         return duration == -1;
     }
 
-    /** tick: works the effect and counts one tick down; false once it has run out. */
+    /** tick: works the effect (timed by the entity's tick count when infinite) and counts one tick down; false once it has run out. */
     public boolean m_19552_(LivingEntity entity, Runnable onUpdate) {
         if (duration == 0) return false;
-        if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
+        if (effect.m_6584_(m_267633_() ? entity.f_19797_ : duration, amplifier)) effect.m_6742_(entity, amplifier);
         if (duration > 0) duration--;
         return duration != 0;
     }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.Mob.
 package net.minecraft.world.entity;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.LookControl;
@@ -30,6 +31,13 @@ public abstract class Mob extends LivingEntity {
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
         if (level != null && !level.f_46443_) m_8099_();
+    }
+
+    /** readAdditionalSaveData: the NoAI flag, e.g. from {@code summon ... {NoAI:1b}}. */
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        m_21557_(tag.m_128471_("NoAI"));
     }
 
     /** createMobAttributes */

@@ -31,6 +31,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -109,7 +110,7 @@ public class ServerConsole {
     /**
      * Runs one console line: {@code join NAME X Y Z}, {@code summon TYPE X Y Z [NBT]},
      * {@code as NAME COMMAND...}, {@code use NAME ITEM [X Y Z]}, {@code attack NAME ITEM ENTITY},
-     * {@code tick N}, {@code status}, {@code blocks X1 Y1 Z1 X2 Y2 Z2}, {@code packets}, {@code frame}. Blank lines
+     * {@code hit ATTACKER TARGET}, {@code tick N}, {@code status}, {@code blocks X1 Y1 Z1 X2 Y2 Z2}, {@code packets}, {@code frame}. Blank lines
      * and lines starting with # are skipped; a line that cannot be run prints an ERROR line. An
      * exception from the game itself is not caught: like a server crash, it ends the run.
      */
@@ -124,6 +125,7 @@ public class ServerConsole {
                 case "as" -> command(player(w[1], true), line.trim().split("\\s+", 3)[2]);
                 case "use" -> use(player(w[1], true), item(w[2]), w.length > 3 ? pos(w, 3) : null);
                 case "attack" -> attack(player(w[1], true), item(w[2]), Integer.parseInt(w[3]));
+                case "hit" -> hit(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
                 case "tick" -> tick(Integer.parseInt(w[1]));
                 case "status" -> status();
                 case "blocks" -> blocks(pos(w, 1), pos(w, 4));
@@ -238,12 +240,26 @@ public class ServerConsole {
 
     /** The player, holding the item, attacks the entity with that id. */
     private void attack(ServerPlayer player, Item item, int entityId) {
-        Entity target = level.m_6815_(entityId);
-        if (target == null) throw new LineError("No entity with id " + entityId);
+        Entity target = entity(entityId);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item));
         String before = health(target);
         player.m_5706_(target);
         print(name(player) + " attacked " + entityId + " with " + item + ": health " + before + " -> " + health(target));
+    }
+
+    /** The attacking mob hits the target once, as its melee does (doHurtTarget). */
+    private void hit(int attackerId, int targetId) {
+        if (!(entity(attackerId) instanceof Mob attacker)) throw new LineError("Entity " + attackerId + " is not a mob");
+        Entity target = entity(targetId);
+        String before = health(target);
+        attacker.m_7327_(target);
+        print(name(attacker) + " hit " + targetId + ": health " + before + " -> " + health(target));
+    }
+
+    private Entity entity(int id) {
+        Entity entity = level.m_6815_(id);
+        if (entity == null) throw new LineError("No entity with id " + id);
+        return entity;
     }
 
     private static String health(Entity entity) {
