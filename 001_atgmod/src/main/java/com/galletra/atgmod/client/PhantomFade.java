@@ -43,14 +43,15 @@ public final class PhantomFade {
         }
         if (state.wasActive) {
             state.wasActive = false;
-            state.fadeEnd = now;
+            // Shift the end back so the fade-out starts from the strength the fade-in had reached.
+            state.fadeEnd = now - (1f - Math.min(1f, (now - state.fadeStart) / FADE_IN_TICKS)) * FADE_OUT_TICKS;
             state.fadeOut = true;
         }
         // A boss that was never active stays at 0.
         if (!state.fadeOut) {
             return 0f;
         }
-        // 6 ticks after the end gives 0.5, and 0 from 12 ticks on.
+        // From full strength, 6 ticks after the end gives 0.5, and 0 from 12 ticks on.
         return Math.max(0f, 1f - (now - state.fadeEnd) / FADE_OUT_TICKS);
     }
 
