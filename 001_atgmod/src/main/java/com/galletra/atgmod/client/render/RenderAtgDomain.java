@@ -158,7 +158,7 @@ public class RenderAtgDomain extends EntityRenderer<EntityAtgDomain> {
         // The cube root of a uniform value spreads centres evenly by volume instead of bunching
         // them at the middle.
         double rho = radius * Math.cbrt(unit(cut, 0));
-        double cosPhi = unit(cut, 1);
+        double cosPhi = unit(cut, 1) * 2.0 - 1.0;
         double sinPhi = Math.sqrt(Math.max(0.0, 1.0 - cosPhi * cosPhi));
         double theta = unit(cut, 2) * 6.2831855F;
         float centreX = (float) (rho * sinPhi * Math.cos(theta));
@@ -272,7 +272,7 @@ public class RenderAtgDomain extends EntityRenderer<EntityAtgDomain> {
     private void cut(VertexConsumer consumer, Matrix4f matrix, float radius, long cut, float progress, float fade,
                      float flicker) {
         double rho = radius * Math.cbrt(unit(cut, 0));
-        double cosPhi = unit(cut, 1);
+        double cosPhi = unit(cut, 1) * 2.0 - 1.0;
         double sinPhi = Math.sqrt(Math.max(0.0, 1.0 - cosPhi * cosPhi));
         double theta = unit(cut, 2) * 6.2831855F;
         float originX = (float) (rho * sinPhi * Math.cos(theta));
