@@ -146,8 +146,9 @@ public final class StormWallFx {
         // large times.
         float spin = (float) ((time * shell.turns()) % 1.0);
         float flow = (float) ((time * shell.flow()) % 1.0);
-        // Wrapped at 2π because spun only feeds sine arguments.
-        float spun = (float) ((time * shell.drift()) % (Math.PI * 2.0));
+        // Wrapped at 10π because spun only feeds sine arguments, as spun and spun × 1.6, and
+        // both move by whole multiples of 2π at that wrap.
+        float spun = (float) ((time * shell.drift()) % (Math.PI * 10.0));
 
         for (int ring = 0; ring <= RINGS; ring++) {
             float t = ring / (float) RINGS;
