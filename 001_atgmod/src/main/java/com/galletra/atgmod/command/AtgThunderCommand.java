@@ -10,6 +10,7 @@ import com.eeeab.eeeabsmobs.sever.entity.mob.relicron.EntityNamelessGuardian;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -38,7 +39,7 @@ public final class AtgThunderCommand {
     private static final double FIND_RANGE = 64;
     /** Guardians currently running a command-forced skill, ticked from {@link #onLivingTick}. */
     private static final Map<EntityNamelessGuardian, AtgGuardianSkill> FORCED =
-            new WeakHashMap<>();
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private AtgThunderCommand() {
     }
@@ -114,20 +115,22 @@ public final class AtgThunderCommand {
         }
         // Removal goes through the iterator, which avoids a ConcurrentModificationException while
         // the map is being walked.
-        Iterator<Map.Entry<EntityNamelessGuardian, AtgGuardianSkill>> it = FORCED.entrySet().iterator();
-        while (it.hasNext()) {
-            Map.Entry<EntityNamelessGuardian, AtgGuardianSkill> entry = it.next();
-            EntityNamelessGuardian guardian = entry.getKey();
-            AtgGuardianSkill skill = entry.getValue();
-            // Retire the slot once the guardian is dead or removed, or the skill can no longer continue.
-            if (!guardian.m_6084_() || guardian.m_213877_() || !skill.m_8045_()) {
-                it.remove();
-                continue;
-            }
-            // The skill advances only on its own guardian's tick, so it moves once per guardian
-            // tick and not once per entity ticked.
-            if (event.getEntity() == guardian) {
-                skill.m_8037_();
+        synchronized (FORCED) {
+            Iterator<Map.Entry<EntityNamelessGuardian, AtgGuardianSkill>> it = FORCED.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<EntityNamelessGuardian, AtgGuardianSkill> entry = it.next();
+                EntityNamelessGuardian guardian = entry.getKey();
+                AtgGuardianSkill skill = entry.getValue();
+                // Retire the slot once the guardian is dead or removed, or the skill can no longer continue.
+                if (!guardian.m_6084_() || guardian.m_213877_() || !skill.m_8045_()) {
+                    it.remove();
+                    continue;
+                }
+                // The skill advances only on its own guardian's tick, so it moves once per guardian
+                // tick and not once per entity ticked.
+                if (event.getEntity() == guardian) {
+                    skill.m_8037_();
+                }
             }
         }
     }
