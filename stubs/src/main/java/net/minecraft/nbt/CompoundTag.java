@@ -43,6 +43,16 @@ public class CompoundTag {
         return values.get(key) instanceof Number n ? n.longValue() : 0L;
     }
 
+    /** putFloat */
+    public void m_128350_(String key, float value) {
+        values.put(key, value);
+    }
+
+    /** getFloat */
+    public float m_128457_(String key) {
+        return (float) number(key);
+    }
+
     /** putDouble */
     public void m_128347_(String key, double value) {
         values.put(key, value);

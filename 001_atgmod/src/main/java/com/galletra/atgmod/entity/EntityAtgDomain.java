@@ -9,6 +9,7 @@ import com.galletra.atgmod.immortal.domain.DomainSweep;
 import com.eeeab.eeeabsmobs.sever.init.SoundInit;
 
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -61,6 +62,8 @@ public class EntityAtgDomain extends Entity {
     private static final int RUMBLE_LEAD = 20;
 
     private LivingEntity owner;
+    /** Owner id kept from the tag until the owner entity can be looked up again. */
+    private UUID ownerId;
     private DomainSweep sweep;
     private boolean sweepDecided;
 
@@ -71,9 +74,9 @@ public class EntityAtgDomain extends Entity {
     }
 
     /**
-     * owner lives only in this field, not in synced data or the tag. An instance built by the
-     * other constructor has a null owner, so no entity is skipped as owner and the damage source
-     * has a null cause.
+     * owner lives in this field and its id in the tag, not in synced data. An instance built by
+     * the other constructor and never loaded has a null owner, so no entity is skipped as owner
+     * and the damage source has a null cause.
      */
     public EntityAtgDomain(Level world, LivingEntity owner, double x, double y, double z,
                            float radius, int lifetime, long seed) {
@@ -155,6 +158,8 @@ public class EntityAtgDomain extends Entity {
     private void cut() {
         // Percent of max HP, with a flat floor per cut.
         // `invulnerableTime` is reset so the cut isn't blocked by hit-invuln.
+        if (owner == null && ownerId != null
+                && ((ServerLevel) m_9236_()).m_8791_(ownerId) instanceof LivingEntity living) owner = living;
         float percent = AtgConfig.immortalDomainDamagePercent;
         float flat = 1.0F;
         if (percent <= 0F && flat <= 0F) return;
@@ -195,8 +200,7 @@ public class EntityAtgDomain extends Entity {
 
     @Override
     protected void m_8097_() {
-        // The tag methods are empty, so age, life, radius, seed and owner are not saved to the
-        // tag.
+        // Age, life, radius, seed and owner id are saved to and read from the tag.
         f_19804_.m_135372_(DATA_AGE, 0);
         f_19804_.m_135372_(DATA_LIFE, 240);
         f_19804_.m_135372_(DATA_RADIUS, 40F);
@@ -205,10 +209,23 @@ public class EntityAtgDomain extends Entity {
 
     @Override
     protected void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Life")) {
+            f_19804_.m_135381_(DATA_AGE, tag.m_128451_("Age"));
+            f_19804_.m_135381_(DATA_LIFE, tag.m_128451_("Life"));
+            f_19804_.m_135381_(DATA_RADIUS, tag.m_128457_("Radius"));
+            f_19804_.m_135381_(DATA_SEED, tag.m_128454_("Seed"));
+        }
+        if (tag.m_128403_("Owner")) ownerId = tag.m_128342_("Owner");
     }
 
     @Override
     protected void m_7380_(CompoundTag tag) {
+        tag.m_128405_("Age", getAge());
+        tag.m_128405_("Life", getLife());
+        tag.m_128350_("Radius", getRadius());
+        tag.m_128356_("Seed", getSeed());
+        UUID id = owner != null ? owner.m_20148_() : ownerId;
+        if (id != null) tag.m_128362_("Owner", id);
     }
 
     @Override
