@@ -7,9 +7,8 @@ import com.eeeab.animate.server.animation.Animation;
 import com.eeeab.eeeabsmobs.sever.entity.mob.relicron.EntityNamelessGuardian;
 
 import java.util.EnumSet;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.LivingEntity;
@@ -37,7 +36,7 @@ public abstract class AtgGuardianSkill extends AnimationSpellAI<EntityNamelessGu
     protected abstract int openingDelay();
 
     /** Per guardian: the animation last seen playing, and the tick the last one began. */
-    private static final Map<UUID, Pace> PACES = new HashMap<>();
+    private static final Map<EntityNamelessGuardian, Pace> PACES = new WeakHashMap<>();
 
     private static final class Pace {
         private Animation last;
@@ -86,7 +85,7 @@ public abstract class AtgGuardianSkill extends AnimationSpellAI<EntityNamelessGu
         Animation playing = guardian.getAnimation();
         // A guardian first seen counts as starting an animation now, so spacing also holds off the
         // first use.
-        Pace pace = PACES.computeIfAbsent(guardian.m_20148_(), id -> new Pace(playing, tick));
+        Pace pace = PACES.computeIfAbsent(guardian, key -> new Pace(playing, tick));
         if (playing == pace.last) return;
         pace.last = playing;
         // Returning to no animation keeps the old start, so spacing runs from the start of the
@@ -104,7 +103,7 @@ public abstract class AtgGuardianSkill extends AnimationSpellAI<EntityNamelessGu
         int spacing = spacingTicks();
         // Zero or negative spacing disables the check.
         if (spacing <= 0) return true;
-        Pace pace = PACES.get(spellCaster.m_20148_());
+        Pace pace = PACES.get(guardian());
         // Nothing recorded for this guardian yet.
         return pace == null || tick - pace.startedAt >= spacing;
     }
@@ -151,7 +150,7 @@ public abstract class AtgGuardianSkill extends AnimationSpellAI<EntityNamelessGu
         EntityNamelessGuardian guardian = guardian();
         // Creates the record when the guardian has none, then restarts the shared clock at this
         // skill's start.
-        PACES.computeIfAbsent(guardian.m_20148_(), id -> new Pace(guardian.getAnimation(), guardian.f_19797_))
+        PACES.computeIfAbsent(guardian, key -> new Pace(guardian.getAnimation(), guardian.f_19797_))
                 .startedAt = guardian.f_19797_;
     }
 
