@@ -244,6 +244,13 @@ class GuardianJobsTest extends LoadedGame {
             // The opening and 51 strikes; the cast spends tier three down to level-2 energy.
             assertEquals(messages + 52, delivered("AtgJudgmentMessage"));
             assertEquals(12, GuardianCharge.of(guardian).energy());
+            // The same goal casts again once charged: its pulses again add up to half, not more.
+            command("atgcharge 24");
+            for (int t = 0; t < 200 && guardian.getAnimation() != GuardianSkills.FINAL_JUDGMENT; t++) tick(1);
+            assertSame(GuardianSkills.FINAL_JUDGMENT, guardian.getAnimation());
+            player.m_21153_(20.0F);
+            tick(140);
+            assertEquals(20.0F - 10.0F, player.m_21223_(), 1e-3);
         } finally {
             AtgConfig.guardianFinalJudgmentDamageTotal = total;
             AtgConfig.cooldownMultiplier = multiplier;

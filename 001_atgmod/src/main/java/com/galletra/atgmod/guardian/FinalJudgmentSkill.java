@@ -105,6 +105,8 @@ public class FinalJudgmentSkill extends AtgGuardianSkill {
     }
 
     private void open(ServerLevel level) {
+        beats = 0;
+        strikes = 0;
         FinalJudgmentStrike.open(guardian(), level, STORM_TICKS);
         if (AtgConfig.guardianFinalJudgmentConsumesCharge) {
             GuardianCharge.of(guardian()).spend();
