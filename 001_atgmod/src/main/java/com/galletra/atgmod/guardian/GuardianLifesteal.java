@@ -4,9 +4,8 @@ import com.galletra.atgmod.AtgConfig;
 import com.galletra.atgmod.warlock.BeastDamage;
 import com.eeeab.eeeabsmobs.sever.entity.mob.relicron.EntityNamelessGuardian;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
@@ -34,8 +33,11 @@ public final class GuardianLifesteal {
         }
     }
 
-    /** Each guardian's tick count at its last heal. */
-    private static final Map<UUID, Integer> LAST_STEAL = new HashMap<>();
+    /**
+     * Each guardian's tick count at its last heal. Weak keys: a guardian reloaded as a new entity,
+     * whose tick count starts again, has no entry, and a gone one's entry is dropped.
+     */
+    private static final Map<EntityNamelessGuardian, Integer> LAST_STEAL = new WeakHashMap<>();
 
     /**
      * Heal the guardian unless the feature is off, it is at full health, or the
@@ -48,12 +50,12 @@ public final class GuardianLifesteal {
         // At full health no heal happens, and the cooldown is not consumed.
         if (guardian.m_21223_() >= guardian.m_21233_()) return;
         int now = guardian.f_19797_;
-        Integer last = LAST_STEAL.get(guardian.m_20148_());
+        Integer last = LAST_STEAL.get(guardian);
         if (last != null && now - last < gap) return;
         float heal = healFor(guardian, victim);
         if (heal <= 0) return;
         // The timestamp is recorded only when a positive heal is applied.
-        LAST_STEAL.put(guardian.m_20148_(), now);
+        LAST_STEAL.put(guardian, now);
         guardian.m_5634_(heal);
     }
 
