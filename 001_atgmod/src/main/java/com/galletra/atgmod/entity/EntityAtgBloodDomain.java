@@ -11,8 +11,8 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 /**
- * Carries only synced radius, age, life and seed. Defaults are radius 32, life 400 and seed 0. The
- * tag overrides are empty, so none of these values go through the tag.
+ * Carries only synced radius, age, life and seed. Defaults are radius 32, life 400 and seed 0. All
+ * four are saved to and read from the tag.
  */
 public class EntityAtgBloodDomain extends Entity {
     private static final EntityDataAccessor<Float> DATA_RADIUS = SynchedEntityData.m_135353_(EntityAtgBloodDomain.class, EntityDataSerializers.f_135029_);
@@ -84,10 +84,20 @@ public class EntityAtgBloodDomain extends Entity {
 
     @Override
     protected void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Life")) {
+            f_19804_.m_135381_(DATA_RADIUS, tag.m_128457_("Radius"));
+            f_19804_.m_135381_(DATA_AGE, tag.m_128451_("Age"));
+            f_19804_.m_135381_(DATA_LIFE, tag.m_128451_("Life"));
+            f_19804_.m_135381_(DATA_SEED, tag.m_128454_("Seed"));
+        }
     }
 
     @Override
     protected void m_7380_(CompoundTag tag) {
+        tag.m_128350_("Radius", getRadius());
+        tag.m_128405_("Age", getAge());
+        tag.m_128405_("Life", getLife());
+        tag.m_128356_("Seed", getSeed());
     }
 
     @Override

@@ -56,6 +56,8 @@ public class EntityAtgWorldSlash extends Entity {
     private static final double HIT_REACH_ABOVE = 1.5;
 
     private LivingEntity owner;
+    /** Owner id kept from the tag until the owner entity can be looked up again. */
+    private UUID ownerId;
     private final Set<UUID> struck = new HashSet<>();
 
     public EntityAtgWorldSlash(EntityType<?> type, Level level) {
@@ -163,7 +165,10 @@ public class EntityAtgWorldSlash extends Entity {
     // -------------------------------------------------------------------------
 
     private void strike(Vec3 from, Vec3 to, Vec3 direction) {
-        // A slash built with the two-argument constructor has no owner and strikes no one.
+        // A slash built with the two-argument constructor and never loaded has no owner and strikes
+        // no one.
+        if (owner == null && ownerId != null
+                && ((ServerLevel) m_9236_()).m_8791_(ownerId) instanceof LivingEntity living) owner = living;
         if (owner == null) return;
 
         AABB swept = sweptBox(from, to, direction);
@@ -258,10 +263,23 @@ public class EntityAtgWorldSlash extends Entity {
 
     @Override
     protected void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Yaw")) {
+            f_19804_.m_135381_(DATA_AGE, tag.m_128451_("Age"));
+            f_19804_.m_135381_(DATA_YAW, tag.m_128457_("Yaw"));
+            f_19804_.m_135381_(DATA_WIDTH, tag.m_128457_("Width"));
+            f_19804_.m_135381_(DATA_STEP, tag.m_128457_("Step"));
+        }
+        if (tag.m_128403_("Owner")) ownerId = tag.m_128342_("Owner");
     }
 
     @Override
     protected void m_7380_(CompoundTag tag) {
+        tag.m_128405_("Age", getAge());
+        tag.m_128350_("Yaw", getSlashYaw());
+        tag.m_128350_("Width", getWidth());
+        tag.m_128350_("Step", f_19804_.m_135370_(DATA_STEP));
+        UUID id = owner != null ? owner.m_20148_() : ownerId;
+        if (id != null) tag.m_128362_("Owner", id);
     }
 
     @Override
