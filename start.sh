@@ -5,5 +5,5 @@ set -e
 cd "$(dirname "$0")"
 mvn -q -B -ntp package -DskipTests >&2
 exec java -javaagent:stubs/target/stubs-1.0.0.jar \
-    -cp "stubs/target/stubs-1.0.0.jar:001_atgmod/target/atgmod-1.0.0.jar:stubs/target/lib/*" \
+    -cp "stubs/target/stubs-1.0.0.jar:atgmod/target/atgmod-1.0.0.jar:stubs/target/lib/*" \
     net.minecraftforge.server.console.ServerConsole "$@"
