@@ -41,7 +41,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** Issue 9: the arena wands, the three test swords, the test golem, tough quartz and the resources. */
+/** The arena wands, the three test swords, the test golem, tough quartz and the resources. */
 class ArenaAndItemsTest extends LoadedGame {
     private static void set(int x, int y, int z, Block block) {
         level.m_7731_(new BlockPos(x, y, z), block.m_49966_(), 3);

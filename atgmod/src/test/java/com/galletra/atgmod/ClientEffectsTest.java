@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 10: each client job drawn by the in-process client's frame. Each test runs 1000 blocks from
+ * Each client job drawn by the in-process client's frame. Each test runs 1000 blocks from
  * the last; the client plays as Steve, 50 blocks off (out of the bosses' reach), and a fresh decoy
  * player by the boss is its target.
  */

@@ -46,7 +46,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The nameless guardian's jobs (issue 8), each run on a guardian summoned at 0 64 0; Steve commands from 50 blocks. */
+/** The nameless guardian's jobs, each run on a guardian summoned at 0 64 0; Steve commands from 50 blocks. */
 class GuardianJobsTest extends LoadedGame {
     static ServerPlayer steve;
     static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();

@@ -48,7 +48,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The immortal's nine jobs (issue 7), driven as the console drives them. Every test works in its own
+ * The immortal's nine jobs, driven as the console drives them. Every test works in its own
  * stretch of the flat world with its own player; the config fields are put back after each test.
  */
 class ImmortalJobsTest extends LoadedGame {

@@ -34,7 +34,7 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4: the eight registered messages, through the channel's bytes, to their client handlers. */
+/** The eight registered messages, through the channel's bytes, to their client handlers. */
 class NetworkMessagesTest extends LoadedGame {
     static ServerPlayer steve;
 

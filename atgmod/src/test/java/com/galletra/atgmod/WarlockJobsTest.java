@@ -46,7 +46,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The corpse warlock's eight jobs (issue 6), each driven as the console drives it. Every test works
+ * The corpse warlock's eight jobs, each driven as the console drives it. Every test works
  * in its own stretch of the flat world, with only the skill it looks at switched on and short
  * cooldowns; the config fields are put back after each test.
  */
