@@ -593,7 +593,7 @@ public class AtgConfig {
      * so the trail stops when the blade does. It is the strongest hint that the immortal is swinging a
      * sword and not punching with one, so it is on by default.
      */
-    private static final ForgeConfigSpec.BooleanValue IMMORTAL_PHASE2_TRAIL = BUILDER.comment(
+    private static final ForgeConfigSpec.BooleanValue IMMORTAL_BLADE_TRAIL = BUILDER.comment(
             "Whether a swung katana drags a streak of light behind it.",
             "It is sampled from where the blade actually passed rather than drawn as a decorative crescent,",
             "so the trail stops when the blade does. It is the strongest hint that the immortal is swinging a",
@@ -1851,7 +1851,7 @@ public class AtgConfig {
      * At twenty ticks a second, the default 100 holds a target for five seconds, and the cap of
      * 1200 for a minute.
      */
-    private static final ForgeConfigSpec.IntValue GUARDIAN_THUNDER_STORM_STUN = BUILDER
+    private static final ForgeConfigSpec.IntValue GUARDIAN_THUNDER_STORM_HOLD = BUILDER
             .comment("How long a non-player target is held in place. Held by position — put back on the",
                      "spot it was standing on every tick (see StormHold) — and not by EEEAB's stun effect,",
                      "which every EEEAB boss refuses. Players are deliberately never held: the circle is a",
@@ -2929,9 +2929,7 @@ public class AtgConfig {
         immortalPhase2ShakeMultiplier = IMMORTAL_PHASE2_SHAKE.get().floatValue();
         immortalSwordSuppressMelee = IMMORTAL_SWORD_SUPPRESS_MELEE.get();
         enableImmortalSword = IMMORTAL_SWORD.get();
-        // IMMORTAL_PHASE2_TRAIL feeds immortalBladeTrail, not a phase-2 field. The field and spec
-        // names do not line up here.
-        immortalBladeTrail = IMMORTAL_PHASE2_TRAIL.get();
+        immortalBladeTrail = IMMORTAL_BLADE_TRAIL.get();
         immortalCombatMultipliers = IMMORTAL_COMBAT_MULTIPLIERS.get();
         enableImmortalBerserk = IMMORTAL_BERSERK.get();
         immortalBerserkCooldown = IMMORTAL_BERSERK_COOLDOWN.get();
@@ -3026,8 +3024,7 @@ public class AtgConfig {
         guardianThunderStormDamageRadius = GUARDIAN_THUNDER_STORM_DAMAGE_RADIUS.get();
         guardianThunderStormDamageInterval = GUARDIAN_THUNDER_STORM_DAMAGE_INTERVAL.get();
         guardianThunderStormDamageWindow = GUARDIAN_THUNDER_STORM_DAMAGE_WINDOW.get();
-        // The spec entry named STUN feeds guardianThunderStormHold.
-        guardianThunderStormHold = GUARDIAN_THUNDER_STORM_STUN.get();
+        guardianThunderStormHold = GUARDIAN_THUNDER_STORM_HOLD.get();
         guardianSkillSpacing = GUARDIAN_SKILL_SPACING.get();
         guardianSkillLifestealGap = GUARDIAN_SKILL_LIFESTEAL_GAP.get();
         guardianSkillLifestealMultiplier = GUARDIAN_SKILL_LIFESTEAL_MULTIPLIER.get();
