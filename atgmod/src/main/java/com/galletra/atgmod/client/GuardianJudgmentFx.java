@@ -109,12 +109,12 @@ public final class GuardianJudgmentFx {
         }
 
         List<Vec3> ends = new ArrayList<>();
-        float[] ex = msg.points();
-        if (ex != null) {
+        float[] points = msg.points();
+        if (points != null) {
             // Reads whole x, y, z triples only; one or two trailing floats are ignored, and null
             // points give a strike with no ground arcs.
-            for (int i = 0; i + 2 < ex.length; i += 3) {
-                ends.add(new Vec3(ex[i], ex[i + 1], ex[i + 2]));
+            for (int i = 0; i + 2 < points.length; i += 3) {
+                ends.add(new Vec3(points[i], points[i + 1], points[i + 2]));
             }
         }
         // A strike is dropped once now passes now + 9, so it is redrawn on the three or four

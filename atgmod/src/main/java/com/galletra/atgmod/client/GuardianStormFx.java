@@ -322,8 +322,8 @@ public final class GuardianStormFx {
             // Both ground arcs meet at the midpoint of impact and end, raised 1.8 blocks, so
             // together they form an arch.
             Vec3 apex = at.m_82549_(end).m_82490_(0.5).m_82520_(0.0, 1.8, 0.0);
-            arc(level, at, apex, 0.1f, 0.9f, false);
-            arc(level, end, apex, 0.1f, 0.9f, false);
+            arc(level, at, apex, GROUND_ARC_THICKNESS, GROUND_ARC_ALPHA, false);
+            arc(level, end, apex, GROUND_ARC_THICKNESS, GROUND_ARC_ALPHA, false);
         }
     }
 

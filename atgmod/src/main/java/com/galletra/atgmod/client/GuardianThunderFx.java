@@ -112,15 +112,15 @@ public final class GuardianThunderFx {
         }
         // The hit ends the swing trail; the burst takes over.
         SWINGS.remove(entityId);
-        List<Vec3> loads = new ArrayList<>(points.length / 3);
+        List<Vec3> ends = new ArrayList<>(points.length / 3);
         // Flat x, y, z triples. One or two leftover floats are ignored.
         for (int i = 0; i + 2 < points.length; i += 3) {
-            loads.add(new Vec3(points[i], points[i + 1], points[i + 2]));
+            ends.add(new Vec3(points[i], points[i + 1], points[i + 2]));
         }
         // Arcs start 1.4 blocks above the guardian's position as of the hit, and the burst lives
         // through tick now + 9.
-        BURSTS.add(new Burst(guardian.m_20182_().m_82520_(0.0, 1.4, 0.0), loads, level.m_46467_() + BURST_LIFE));
-        AtgMod.LOGGER.info("[atgmod] thunder smash hit received for {}: {} arc ends", entityId, loads.size());
+        BURSTS.add(new Burst(guardian.m_20182_().m_82520_(0.0, 1.4, 0.0), ends, level.m_46467_() + BURST_LIFE));
+        AtgMod.LOGGER.info("[atgmod] thunder smash hit received for {}: {} arc ends", entityId, ends.size());
     }
 
     /** Once a tick: redraw the hit bursts and advance the swings. */

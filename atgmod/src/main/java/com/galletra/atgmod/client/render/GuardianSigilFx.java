@@ -53,8 +53,7 @@ public final class GuardianSigilFx {
 
         MultiBufferSource.BufferSource buffer = minecraft.m_91269_().m_110104_();
         PoseStack poseStack = event.getPoseStack();
-        var camera = event.getCamera();
-        Vec3 cam = camera.m_90583_();
+        Vec3 cam = event.getCamera().m_90583_();
 
         float time = level.m_46467_() + event.getPartialTick();
         // The radius is floored at 0.5 whatever the config holds.
@@ -65,15 +64,15 @@ public final class GuardianSigilFx {
 
         // Every circle is drawn under the one camera offset pushed above, and the batch is ended
         // once after all of them.
-        GuardianChargeFx.forEachCircle(level, horn -> draw(poseStack, buffer, horn, time, radius));
+        GuardianChargeFx.forEachCircle(level, guardian -> draw(poseStack, buffer, guardian, time, radius));
 
         poseStack.m_85849_();
         buffer.m_109912_(TYPE);
     }
 
-    private static void draw(PoseStack poseStack, MultiBufferSource buffer, EntityNamelessGuardian horn, float time, float radius) {
+    private static void draw(PoseStack poseStack, MultiBufferSource buffer, EntityNamelessGuardian guardian, float time, float radius) {
         // Size swings between 0.95 and 1.05 of its rest value.
-        float pulse = 1.0F + 0.05F * Mth.m_14031_(time * 0.12F);
+        float pulse = PULSE_CENTRE + PULSE_DEPTH * Mth.m_14031_(time * 0.12F);
         // The quad spans -1 to 1, so the sigil is 2 × size across. A radius of 4 gives 9.84 blocks
         // at rest.
         float size = radius * CONTENT_SCALE * pulse;
@@ -83,7 +82,7 @@ public final class GuardianSigilFx {
 
         poseStack.m_85836_();
         // Centred on the guardian's position, LIFT above it.
-        poseStack.m_85837_(horn.m_20185_(), horn.m_20186_() + LIFT, horn.m_20189_());
+        poseStack.m_85837_(guardian.m_20185_(), guardian.m_20186_() + LIFT, guardian.m_20189_());
         // Y stays 1 because the quad is flat, so only the ground plane is scaled.
         poseStack.m_85841_(size, 1.0F, size);
         // Scale is equal on X and Z, so this turn about the vertical axis gives the same shape in

@@ -36,18 +36,18 @@ public class LayerGuardianAxeAnchor extends RenderLayer<EntityNamelessGuardian, 
     }
 
     @Override
-    public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, EntityNamelessGuardian hornguard, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-        if (hornguard.m_20145_()) {
+    public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, EntityNamelessGuardian guardian, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+        if (guardian.m_20145_()) {
             return;
         }
 
         // The whirl needs only the root part's rotation, so the bone walk is skipped.
-        if (hornguard.getAnimation() == GuardianSkills.WHIRL_SLASH) {
-            GuardianWhirlFx.trackSpin(hornguard.m_19879_(), m_117386_().root().f_104204_);
+        if (guardian.getAnimation() == GuardianSkills.WHIRL_SLASH) {
+            GuardianWhirlFx.trackSpin(guardian.m_19879_(), m_117386_().root().f_104204_);
             return;
         }
 
-        Animation animation = hornguard.getAnimation();
+        Animation animation = guardian.getAnimation();
         boolean ritual = animation == GuardianSkills.STORM_RITUAL;
 
         if (!ritual && animation != GuardianSkills.THUNDER_SMASH) {
@@ -64,8 +64,8 @@ public class LayerGuardianAxeAnchor extends RenderLayer<EntityNamelessGuardian, 
         // parent's.
         part.m_104299_(stack);
 
-        for (String token : AXE_PATH) {
-            part = part.m_171324_(token);
+        for (String bone : AXE_PATH) {
+            part = part.m_171324_(bone);
             part.m_104299_(stack);
         }
 
@@ -85,13 +85,13 @@ public class LayerGuardianAxeAnchor extends RenderLayer<EntityNamelessGuardian, 
 
         if (ritual) {
             /* The ritual effect only tracks from animation tick 32 on. */
-            if (hornguard.getAnimationTick() >= 32) {
-                GuardianRitualFx.track(hornguard.m_19879_(), position);
+            if (guardian.getAnimationTick() >= 32) {
+                GuardianRitualFx.track(guardian.m_19879_(), position);
             }
         } else {
             // Thunder tracks on every frame of the smash, unlike the ritual with its tick-32
             // start.
-            GuardianThunderFx.track(hornguard.m_19879_(), position);
+            GuardianThunderFx.track(guardian.m_19879_(), position);
         }
     }
 }

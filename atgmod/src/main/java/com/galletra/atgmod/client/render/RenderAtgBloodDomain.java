@@ -189,7 +189,7 @@ public class RenderAtgBloodDomain extends EntityRenderer<EntityAtgBloodDomain> {
         float worldZ = (float) originZ + (dx * sin + dz * cos);
         // White vertex colour leaves the texture's own colours; full-bright light and an upward
         // normal keep the decal unshaded.
-        consumer.m_252986_(pose, worldX, (float) SIGIL_LIFT, worldZ)
+        consumer.m_252986_(pose, worldX, SIGIL_LIFT, worldZ)
                 .m_85950_(1f, 1f, 1f, alpha)
                 .m_7421_(u, v)
                 .m_86008_(OverlayTexture.f_118083_)

@@ -70,18 +70,18 @@ public class RenderAtgNecroOrb extends EntityRenderer<EntityAtgNecroOrb> {
         // base churn speed.
         byte state = entity.getState();
         // The burst replaces the whole orb: no churn, no trail.
-        if (state == 3) {
+        if (state == EntityAtgNecroOrb.STATE_BURST) {
             renderBurst(poseStack, buffer, radius, age);
             return;
         }
         // Two incommensurate beats so the surface breathes rather than pulses, plus a faster
         // wobble while charging.
         float beat = 1f + .05f * Mth.m_14031_(age * .30f) + .02f * Mth.m_14031_(age * .77f);
-        if (state == 1)
+        if (state == EntityAtgNecroOrb.STATE_CHARGING)
             beat += .07f * Mth.m_14031_(age * 1.35f);
         radius *= beat;
         // Only the tracking state leaves a trail.
-        if (state == 2)
+        if (state == EntityAtgNecroOrb.STATE_SLAMMING)
             renderTrail(entity, poseStack, buffer, radius, partialTick);
         renderCore(poseStack, buffer, radius);
         renderOuterShells(poseStack, buffer, radius);
@@ -95,7 +95,7 @@ public class RenderAtgNecroOrb extends EntityRenderer<EntityAtgNecroOrb> {
     private void renderBurst(PoseStack poseStack, MultiBufferSource buffer, float radius, float age) {
         // Time is taken from the entity's own age, not from when state 3 began; the burst finishes
         // at age 40.
-        float t = Mth.m_14036_(age / 40f, 0f, 1f);
+        float t = Mth.m_14036_(age / EntityAtgNecroOrb.BURST_TICKS, 0f, 1f);
         // Ease-out: at t = 0.5 the growth is already 0.75 of full, and the core ends at 2.8 times
         // the radius.
         float out = 1f - (1f - t) * (1f - t); // ease-out
@@ -123,14 +123,12 @@ public class RenderAtgNecroOrb extends EntityRenderer<EntityAtgNecroOrb> {
         // Thin horizontal rings of crosses.
         for (int r = 0; r < BURST_RINGS; r++) {
             float ring = core * (.75f + .35f * r);
-            float rf = .45f * fade * (1f - .25f * r);
+            float ringAlpha = .45f * fade * (1f - .25f * r);
             float half = core * .045f;
             for (int a = 0; a < RING_SAMPLES; a++) {
-                // The literal 64 equals RING_SAMPLES; change both together or the ring will not
-                // close evenly.
-                double rad = 6.2831855f * a / 64f;
+                double rad = 6.2831855f * a / RING_SAMPLES;
                 LightBand.crossUnculled(pose, glow, Math.cos(rad) * ring, 0.0, Math.sin(rad) * ring,
-                        half, 1f, .30f, .24f, rf);
+                        half, 1f, .30f, .24f, ringAlpha);
             }
         }
     }
@@ -166,8 +164,8 @@ public class RenderAtgNecroOrb extends EntityRenderer<EntityAtgNecroOrb> {
     private void renderChurn(PoseStack poseStack, MultiBufferSource buffer, float radius, float age, byte state) {
         VertexConsumer glow = buffer.m_6299_(AtgRenderTypes.BLOOD_GLOW);
         Matrix4f pose = poseStack.m_85850_().m_252922_();
-        float flow = state == 1 ? 3.2f
-                : state == 2 ? 4.5f : 1f;
+        float flow = state == EntityAtgNecroOrb.STATE_CHARGING ? 3.2f
+                : state == EntityAtgNecroOrb.STATE_SLAMMING ? 4.5f : 1f;
         for (int s = 0; s < CHURN_ORBITS; s++) {
             // Circles tilted 0, 60 and 120 degrees about the x axis; py and pz2 below apply that
             // rotation.

@@ -155,7 +155,7 @@ public final class StormWallFx {
             // Cubic flare: the radius widens toward the top.
             double flare = 1.0 + shell.flare() * (t * t * t);
             // Alpha fades toward the top rim.
-            float domeGate = 1.0f - TOP_FADE * (t * t);
+            float topFade = 1.0f - TOP_FADE * (t * t);
             // Subtracting flow scrolls the texture along the height; vRepeat tiles span foot to
             // top.
             float v = vRepeat * t - flow;
@@ -178,7 +178,7 @@ public final class StormWallFx {
                 float u = U_REPEAT * segment / SEGMENTS + spin + shell.twist() * t;
 
                 // Each vertex's alpha is shell alpha × overall alpha × top fade × camera fade.
-                float a = shell.alpha() * alpha * domeGate
+                float a = shell.alpha() * alpha * topFade
                         * nearFade(camera, centre.f_82479_ + wx, centre.f_82480_ + wy,
                         centre.f_82481_ + wz);
                 // Row-major layout: each ring is a row of FOOT_POINTS vertices of STRIDE floats.
