@@ -58,8 +58,8 @@ public class EntityAtgBloodDomain extends Entity {
     public float progress() {
         // A life below 1 counts as 1 to avoid dividing by zero. For example, age 100 of life 400
         // gives 0.25, and any age past life is capped at 1.
-        int l = Math.max(1, getLife());
-        return Math.min(1F, (float) getAge() / (float) l);
+        int life = Math.max(1, getLife());
+        return Math.min(1F, (float) getAge() / (float) life);
     }
 
     @Override

@@ -137,9 +137,9 @@ public class EntityAtgDomain extends Entity {
         // The shake begins after age 25 and repeats every 5 ticks. Its source moves 0.11 radians
         // per tick, so it completes a lap about every 57 ticks at 4 blocks out.
         if (age > start + RUMBLE_LEAD && (age - start) % shakeEvery == 0) {
-            double ca = age * 0.11D;
+            double shakeAngle = age * 0.11D;
             EffectKit.cameraShake(m_9236_(),
-                    m_20182_().m_82549_(new Vec3(Math.cos(ca), 0, Math.sin(ca)).m_82490_(4.0D)),
+                    m_20182_().m_82549_(new Vec3(Math.cos(shakeAngle), 0, Math.sin(shakeAngle)).m_82490_(4.0D)),
                     48.0F, 0.05F, 8, 6);
         }
 

@@ -13,7 +13,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -106,7 +105,7 @@ public class EntityAtgGuardianStorm extends Entity {
     }
 
     public int getAge() {
-        return (Integer) f_19804_.m_135370_(DATA_AGE);
+        return f_19804_.m_135370_(DATA_AGE);
     }
 
     public UUID guarding() {
@@ -129,8 +128,8 @@ public class EntityAtgGuardianStorm extends Entity {
         float gathering = Mth.m_14036_((float) elapsed / formation(), 0f, 1f);
         // This reaches 1 until 16 ticks remain. At elapsed 292 of 300 it is 8/16 = 0.5. From
         // elapsed 300 on the value is negative, which clamps to 0.
-        float giving = Mth.m_14036_((windowLength() - elapsed) / (float) DISSIPATE_TICKS, 0f, 1f);
-        return Math.min(gathering, giving);
+        float dissipating = Mth.m_14036_((windowLength() - elapsed) / (float) DISSIPATE_TICKS, 0f, 1f);
+        return Math.min(gathering, dissipating);
     }
 
     /** Open the window the storm's intensity is read off, starting at the current world tick. */
@@ -173,16 +172,16 @@ public class EntityAtgGuardianStorm extends Entity {
     }
 
     private int windowLength() {
-        return Math.max(1, (Integer) f_19804_.m_135370_(DATA_WINDOW_LENGTH));
+        return Math.max(1, f_19804_.m_135370_(DATA_WINDOW_LENGTH));
     }
 
     private int formation() {
-        return Math.max(1, (Integer) f_19804_.m_135370_(DATA_FORMATION));
+        return Math.max(1, f_19804_.m_135370_(DATA_FORMATION));
     }
 
     /** Ticks since the window opened, or -1 if it never has. */
     private int elapsedWindow() {
-        int start = (Integer) f_19804_.m_135370_(DATA_WINDOW_START);
+        int start = f_19804_.m_135370_(DATA_WINDOW_START);
         if (start == NO_WINDOW) {
             return -1;
         }
@@ -222,9 +221,9 @@ public class EntityAtgGuardianStorm extends Entity {
         tag.m_128405_("Age", getAge());
         tag.m_128405_("Missing", missingTicks);
         // The sentinel is written too, so a storm saved while dormant reloads dormant.
-        tag.m_128405_("WindowStart", (Integer) f_19804_.m_135370_(DATA_WINDOW_START));
-        tag.m_128405_("WindowLength", (Integer) f_19804_.m_135370_(DATA_WINDOW_LENGTH));
-        tag.m_128405_("Formation", (Integer) f_19804_.m_135370_(DATA_FORMATION));
+        tag.m_128405_("WindowStart", f_19804_.m_135370_(DATA_WINDOW_START));
+        tag.m_128405_("WindowLength", f_19804_.m_135370_(DATA_WINDOW_LENGTH));
+        tag.m_128405_("Formation", f_19804_.m_135370_(DATA_FORMATION));
     }
 
     @Override
@@ -298,7 +297,7 @@ public class EntityAtgGuardianStorm extends Entity {
         }
         if (now >= nextMassTick) {
             nextMassTick = now + MASS_INTERVAL;
-            EffectKit.sound(m_9236_(), m_20182_(), (SoundEvent) SoundInit.IMMORTAL_SUBSONIC.get(),
+            EffectKit.sound(m_9236_(), m_20182_(), SoundInit.IMMORTAL_SUBSONIC.get(),
                     SoundSource.WEATHER, MASS_RADIUS * scale,
                     MASS_PITCH_LOW + f_19796_.m_188501_() * MASS_PITCH_SPREAD);
         }

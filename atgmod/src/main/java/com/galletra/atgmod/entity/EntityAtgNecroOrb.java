@@ -63,7 +63,7 @@ public class EntityAtgNecroOrb extends Entity {
     }
 
     public float getSize() {
-        return (Float) f_19804_.m_135370_(DATA_SIZE);
+        return f_19804_.m_135370_(DATA_SIZE);
     }
 
     public void setSize(float size) {
@@ -71,11 +71,11 @@ public class EntityAtgNecroOrb extends Entity {
     }
 
     public int getAge() {
-        return (Integer) f_19804_.m_135370_(DATA_AGE);
+        return f_19804_.m_135370_(DATA_AGE);
     }
 
     public byte getState() {
-        return (Byte) f_19804_.m_135370_(DATA_STATE);
+        return f_19804_.m_135370_(DATA_STATE);
     }
 
     /**
