@@ -81,7 +81,7 @@ public abstract class AtgGuardianSkill extends AnimationSpellAI<EntityNamelessGu
 
     /** Track the playing animation and note the tick whenever a new one begins. */
     private void watch(int tick) {
-        EntityNamelessGuardian guardian = (EntityNamelessGuardian) spellCaster;
+        EntityNamelessGuardian guardian = spellCaster;
         Animation playing = guardian.getAnimation();
         // A guardian first seen counts as starting an animation now, so spacing also holds off the
         // first use.
@@ -139,7 +139,7 @@ public abstract class AtgGuardianSkill extends AnimationSpellAI<EntityNamelessGu
     }
 
     protected EntityNamelessGuardian guardian() {
-        return (EntityNamelessGuardian) spellCaster;
+        return spellCaster;
     }
 
     /** Stops navigation and restarts the spacing clock when the skill starts. */

@@ -41,7 +41,7 @@ public class DomainSkill extends AtgSwordSkill {
         if (!AtgConfig.enableDomainExpansion) return false;
         LivingEntity target = this.target();
         if (target == null || !target.m_6084_()) return false;
-        EntityImmortalBoss boss = (EntityImmortalBoss) (Object) this.spellCaster;
+        EntityImmortalBoss boss = this.spellCaster;
         return boss.m_20270_(target) <= AtgConfig.immortalDomainRadius;
     }
 
@@ -51,7 +51,7 @@ public class DomainSkill extends AtgSwordSkill {
      */
     @Override
     public boolean m_8045_() {
-        EntityImmortalBoss boss = (EntityImmortalBoss) (Object) this.spellCaster;
+        EntityImmortalBoss boss = this.spellCaster;
         return DomainHold.isHeld(boss) || super.m_8045_();
     }
 
@@ -59,7 +59,7 @@ public class DomainSkill extends AtgSwordSkill {
     public void m_8037_() {
         // Cues follow the DOMAIN animation tick. m_26573_ on m_21573_() runs on every tick of the
         // skill, not only during DOMAIN.
-        EntityImmortalBoss boss = (EntityImmortalBoss) (Object) this.spellCaster;
+        EntityImmortalBoss boss = this.spellCaster;
         if (boss.getAnimation() == this.getEntityAnimation()) {
             DomainPerformance.tick(boss, this.animTick());
         }

@@ -93,10 +93,10 @@ public final class RageSkill extends AnimationSpellAI<EntityImmortalBoss> {
 
     @Override
     protected int getSpellCastingCooling() {
-        int cast = AtgConfig.immortalBerserkCooldown;
+        int cooldown = AtgConfig.immortalBerserkCooldown;
         // The second argument is a fifth of the configured cooldown, with a floor of 20. For
         // example, 600 gives 120 and 50 gives 20.
-        return AtgConfig.scaledCooldown(cast, Math.max(20, cast / 5));
+        return AtgConfig.scaledCooldown(cooldown, Math.max(20, cooldown / 5));
     }
 
     @Override

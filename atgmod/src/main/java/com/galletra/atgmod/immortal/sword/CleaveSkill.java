@@ -104,21 +104,21 @@ public class CleaveSkill extends AtgSwordSkill {
         // Everything below runs only on the hit tick, once per swing.
         if (tick != hitTick()) return;
 
-        // Named eye, but it sits at half the boss's height.
-        Vec3 eye = spellCaster.m_20182_().m_82520_(0, spellCaster.m_20206_() * 0.5, 0);
+        // The hit point sits at half the boss's height.
+        Vec3 hitPoint = spellCaster.m_20182_().m_82520_(0, spellCaster.m_20206_() * 0.5, 0);
         float hitVolume = form == Form.DOUBLE ? 13.0F : 10.0F;
-        EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.GIANT_AXE_HIT, hitVolume, 0.95F);
-        EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.IMMORTAL_SHAKE_GROUND, hitVolume, 0.90F);
-        EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.DOOMBOLTAXE_HIT_GROUND, hitVolume, 0.85F);
+        EffectKit.sound(spellCaster.m_9236_(), hitPoint, SoundInit.GIANT_AXE_HIT, hitVolume, 0.95F);
+        EffectKit.sound(spellCaster.m_9236_(), hitPoint, SoundInit.IMMORTAL_SHAKE_GROUND, hitVolume, 0.90F);
+        EffectKit.sound(spellCaster.m_9236_(), hitPoint, SoundInit.DOOMBOLTAXE_HIT_GROUND, hitVolume, 0.85F);
 
         // The shake needs a struck entity within 6.0, and the half-angle widens to 85 for DOUBLE.
         // Blades are summoned whether or not anything was hit.
-        if (hitInFront(6.0, form == Form.DOUBLE ? 85.0 : 78.0) > 0) impactShake(eye);
-        summonGuardianBlades(eye);
+        if (hitInFront(6.0, form == Form.DOUBLE ? 85.0 : 78.0) > 0) impactShake(hitPoint);
+        summonGuardianBlades(hitPoint);
     }
 
     /** Summons guardian blades around the hit point, fanned across the swing. */
-    private void summonGuardianBlades(Vec3 eye) {
+    private void summonGuardianBlades(Vec3 hitPoint) {
         int blades = bladeCount();
         Vec3 facing = spellCaster.m_20154_();
         for (int i = 0; i < blades; i++) {
@@ -127,8 +127,8 @@ public class CleaveSkill extends AtgSwordSkill {
             // dividing by zero for a single blade.
             float yawOffset = blades > 1 ? 1.5F * (i / (float) (blades - 1) - 0.5F) : 0.0F;
             Vec3 aim = facing.m_82524_(yawOffset).m_82541_();
-            // Each blade spawns 2.4 out from the eye point along its own aim.
-            Vec3 spawnPos = eye.m_82549_(aim.m_82490_(2.4));
+            // Each blade spawns 2.4 out from the hit point along its own aim.
+            Vec3 spawnPos = hitPoint.m_82549_(aim.m_82490_(2.4));
             float yaw = (float) Mth.m_14136_(aim.f_82481_, aim.f_82479_);
             EntityGuardianBlade blade = new EntityGuardianBlade(spellCaster.m_9236_(),
                     spellCaster, spawnPos.f_82479_, spawnPos.f_82480_, spawnPos.f_82481_, yaw, true);

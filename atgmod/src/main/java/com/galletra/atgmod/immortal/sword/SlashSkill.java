@@ -146,29 +146,29 @@ public class SlashSkill extends AtgSwordSkill {
 
     private void strike(boolean finisher) {
         // The effect anchor sits at 0.55 of the boss's height.
-        Vec3 eye = spellCaster.m_20182_().m_82520_(0, spellCaster.m_20206_() * 0.55, 0);
+        Vec3 anchor = spellCaster.m_20182_().m_82520_(0, spellCaster.m_20206_() * 0.55, 0);
         float volume = (form == Form.WHIRL || form == Form.TURN) ? 11.0F : 9.0F;
 
         // Slash arc in front of the boss, along its facing.
         Vec3 forward = Vec3.m_82498_(0.0F, spellCaster.m_146908_());
         // The ring is placed 2.4 ahead along the yaw and tilted by a pitch of -18.
         EffectKit.ringFacing(spellCaster.m_9236_(), ParticleTypes.f_123797_,
-                eye.m_82549_(forward.m_82490_(2.4)),
+                anchor.m_82549_(forward.m_82490_(2.4)),
                 Vec3.m_82498_(-18.0F, spellCaster.m_146908_()), 14, 1.1, 0.01);
 
         // TRIPLE whooshes on all three hits. Every other form whooshes only on its last hit, so
         // WHIRL's hit at 26 is the only silent one.
         if (finisher || form == Form.TRIPLE) {
-            EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.REALM_WARDEN_WHOOSH, volume, 0.95F);
+            EffectKit.sound(spellCaster.m_9236_(), anchor, SoundInit.REALM_WARDEN_WHOOSH, volume, 0.95F);
         }
 
         // The impact sound, the shake and the charged end cue all require at least one entity
         // struck.
         if (hitInFront(reach(), halfAngle()) > 0) {
-            EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.GIANT_AXE_HIT, volume, 1.05F);
-            impactShake(eye);
+            EffectKit.sound(spellCaster.m_9236_(), anchor, SoundInit.GIANT_AXE_HIT, volume, 1.05F);
+            impactShake(anchor);
             if (isCharged()) {
-                EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.IMMORTAL_ACCUMULATING_END,
+                EffectKit.sound(spellCaster.m_9236_(), anchor, SoundInit.IMMORTAL_ACCUMULATING_END,
                         volume, 1.0F);
             }
         }

@@ -138,7 +138,7 @@ public class ThrustSkill extends AtgSwordSkill {
         if (tick != hitTick()) return;
 
         // This height is used only for the sounds. The drawn tip uses 0.55 of height.
-        Vec3 eye = spellCaster.m_20182_().m_82520_(0, spellCaster.m_20206_() * 0.6, 0);
+        Vec3 anchor = spellCaster.m_20182_().m_82520_(0, spellCaster.m_20206_() * 0.6, 0);
         float volume = form == Form.DASH ? 9f : 7f;
 
         // The blade's reach point is drawn every time, not only on contact.
@@ -149,13 +149,13 @@ public class ThrustSkill extends AtgSwordSkill {
         EffectKit.ringFacing(spellCaster.m_9236_(), ParticleTypes.f_123797_, tip, look, RING_POINTS, RING_RADIUS, 0.01);
         EffectKit.burst(spellCaster.m_9236_(), ParticleTypes.f_123796_, tip.f_82479_, tip.f_82480_, tip.f_82481_, 5, 0.12, 0.02);
 
-        EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.NAMELESS_GUARDIAN_WHOOSH, volume, 1.25f);
+        EffectKit.sound(spellCaster.m_9236_(), anchor, SoundInit.NAMELESS_GUARDIAN_WHOOSH, volume, 1.25f);
 
         // On a miss only the whoosh plays. The cut sound and the shake need at least one hit.
         int hit = hitInFront(reach(), halfAngle());
         if (hit > 0) {
-            EffectKit.sound(spellCaster.m_9236_(), eye, SoundInit.CHAINSWORD_HIT_CUT, volume, 1.15f);
-            impactShake(eye);
+            EffectKit.sound(spellCaster.m_9236_(), anchor, SoundInit.CHAINSWORD_HIT_CUT, volume, 1.15f);
+            impactShake(anchor);
         }
     }
 
