@@ -331,8 +331,8 @@ public final class ArenaBuilds {
     /**
      * Fills a (2 * halfX + 1) by (2 * halfZ + 1) rectangle, so a half of 0 gives a single row.
      */
-    private static void plate(ArenaFeatures f, int dx, int dz, int y, int halfX, int halfZ, Block state) {
-        BlockState block = state.m_49966_();
+    private static void plate(ArenaFeatures f, int dx, int dz, int y, int halfX, int halfZ, Block blockType) {
+        BlockState block = blockType.m_49966_();
         for (int x = -halfX; x <= halfX; x++) {
             for (int z = -halfZ; z <= halfZ; z++) {
                 f.block(dx + x, y, dz + z, block);
@@ -344,8 +344,8 @@ public final class ArenaBuilds {
      * Only the outline of the rectangle: half 1 gives 8 blocks, half 2 gives 16. With a half of 0
      * every block in the row lies on the outline, so the whole row is set.
      */
-    private static void ring(ArenaFeatures f, int dx, int dz, int y, int halfX, int halfZ, Block state) {
-        BlockState block = state.m_49966_();
+    private static void ring(ArenaFeatures f, int dx, int dz, int y, int halfX, int halfZ, Block blockType) {
+        BlockState block = blockType.m_49966_();
         for (int x = -halfX; x <= halfX; x++) {
             for (int z = -halfZ; z <= halfZ; z++) {
                 if (Math.abs(x) == halfX || Math.abs(z) == halfZ) {

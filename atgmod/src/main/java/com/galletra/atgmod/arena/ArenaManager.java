@@ -56,7 +56,7 @@ public final class ArenaManager {
                 return Result.BUSY;
             }
         }
-        int bottom = centre.m_123342_() - 3;
+        int bottom = centre.m_123342_() - ArenaBuilder.BEDROCK_DEPTH;
         int top = centre.m_123342_() + theme.wallHeight();
         // The build spans from three blocks below the centre up to the wall top, and the whole
         // span must fit inside the level.

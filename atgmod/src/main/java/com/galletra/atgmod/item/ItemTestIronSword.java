@@ -57,14 +57,14 @@ public class ItemTestIronSword extends Item {
         float maxHp = target.m_21233_();
 
         // A fixed share of max health, never below zero.
-        float striped = Math.max(hpBefore - maxHp * HEALTH_FRACTION, 0);
+        float newHp = Math.max(hpBefore - maxHp * HEALTH_FRACTION, 0);
 
         EntityDataAccessor<Float> field = healthAccessor();
         if (field != null) {
             // Clamped to max: the accessor write does not run through setHealth.
-            target.m_20088_().m_135381_(field, Math.min(striped, maxHp));
+            target.m_20088_().m_135381_(field, Math.min(newHp, maxHp));
         } else {
-            target.m_21153_(Math.min(striped, maxHp));
+            target.m_21153_(Math.min(newHp, maxHp));
         }
         // Read back rather than computed, so the readout shows what actually stuck, even if the
         // target resisted the write.

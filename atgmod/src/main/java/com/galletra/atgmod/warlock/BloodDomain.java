@@ -15,7 +15,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -142,10 +141,10 @@ public final class BloodDomain {
                 double angle = level.f_46441_.m_188500_() * Math.PI * 2;
                 // The square root gives an even spread over the area. The spread reaches 7.0 *
                 // 0.94 = 6.58 blocks from each sigil.
-                double distance = Math.sqrt(level.f_46441_.m_188500_()) * 7.0 * 0.94;
+                double distance = Math.sqrt(level.f_46441_.m_188500_()) * SigilLayout.SIGIL_RADIUS * 0.94;
                 double x = sigil.x() + Math.cos(angle) * distance;
                 double z = sigil.z() + Math.sin(angle) * distance;
-                level.m_8767_((SimpleParticleType) AtGParticles.BLOOD_FLAME.get(), x, y, z, 1,
+                level.m_8767_(AtGParticles.BLOOD_FLAME.get(), x, y, z, 1,
                         Math.cos(angle) * 0.06, 0.10, Math.sin(angle) * 0.06, 0.05);
             }
         }

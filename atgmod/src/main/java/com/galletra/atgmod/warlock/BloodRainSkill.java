@@ -39,7 +39,7 @@ public class BloodRainSkill extends AtgWarlockSkill {
         if (!super.m_8036_()) return false;
         LivingEntity target = this.target();
         if (target == null) return false;
-        double dist = ((EntityCorpseWarlock) this.spellCaster).m_20270_(target);
+        double dist = this.spellCaster.m_20270_(target);
         // Both bounds are exclusive, so a target exactly 3 or 40 blocks away cannot start the
         // skill.
         return dist > 3.0 && dist < 40.0;
@@ -58,7 +58,7 @@ public class BloodRainSkill extends AtgWarlockSkill {
     // Below half health the skill comes back sooner.
     protected int getSpellCastingCooling() {
         // The threshold is exclusive, so at exactly half health the longer base of 640 applies.
-        int base = ((EntityCorpseWarlock) this.spellCaster).getHealthPercentage() < 0.5F ? 460 : 640;
+        int base = this.spellCaster.getHealthPercentage() < 0.5F ? 460 : 640;
         return AtgConfig.scaledCooldown(base, 100);
     }
 
@@ -69,13 +69,13 @@ public class BloodRainSkill extends AtgWarlockSkill {
         // the rain or the blast, are then missed, not deferred.
         if (target == null) return;
         int tick = this.animTick();
-        Level level = ((EntityCorpseWarlock) this.spellCaster).m_9236_();
-        Vec3 pos = ((EntityCorpseWarlock) this.spellCaster).m_20182_();
+        Level level = this.spellCaster.m_9236_();
+        Vec3 pos = this.spellCaster.m_20182_();
         double radius = AtgConfig.bloodRainRadius;
 
         // Keep facing the target once the wind-up is nearly done.
         if (tick > 30) {
-            ((EntityCorpseWarlock) this.spellCaster).m_21563_().m_24960_(target, 90.0F, 90.0F);
+            this.spellCaster.m_21563_().m_24960_(target, 90.0F, 90.0F);
         }
 
         if (tick == 1) { // telegraph the area around the boss for the whole cast
@@ -91,7 +91,7 @@ public class BloodRainSkill extends AtgWarlockSkill {
         }
 
         if (tick == CHARGE_END) {
-            BloodRainManager.open((EntityCorpseWarlock) this.spellCaster);
+            BloodRainManager.open(this.spellCaster);
             EffectKit.sound(level, pos, SoundInit.IMMORTAL_ACCUMULATING_END, 12.0F, 0.8F);
             EffectKit.sound(level, pos, SoundInit.MAGIC_MATRIX_OPEN, 14.0F, 0.7F);
         }
@@ -101,7 +101,7 @@ public class BloodRainSkill extends AtgWarlockSkill {
             // Rays land on ticks 36, 40 … 92, fifteen in all, and each gets its own random
             // addition to 32.
             if (tick % 4 == 0) {
-                EffectKit.crimsonRay(level, this.spellCaster, target, radius * 0.75, 32 + ((EntityCorpseWarlock) this.spellCaster).m_217043_().m_188503_(12));
+                EffectKit.crimsonRay(level, this.spellCaster, target, radius * 0.75, 32 + this.spellCaster.m_217043_().m_188503_(12));
             }
             // Counted from RAIN_START, the pulses land on ticks 36, 60 and 84.
             if ((tick - RAIN_START) % 24 == 0) {

@@ -49,8 +49,8 @@ public class BloodSurgeSkill extends AtgWarlockSkill {
     public void m_8037_() {
         // Everything happens once per cast, on tick 5 exactly; every other tick returns here.
         if (this.animTick() != DETONATE_TICK) return;
-        Level level = ((EntityCorpseWarlock) this.spellCaster).m_9236_();
-        Vec3 pos = ((EntityCorpseWarlock) this.spellCaster).m_20182_();
+        Level level = this.spellCaster.m_9236_();
+        Vec3 pos = this.spellCaster.m_20182_();
 
         for (int i = 0; i < WAVE_COUNT; i++) {
             // Waves are 60 degrees apart starting at -90: -90, -30, 30, 90, 150, 210. The float

@@ -56,7 +56,7 @@ public final class Crater {
                     if (dist > radius) continue;
                     // The shell index is the distance rounded down. A cell at offset (2, 2, 0) is
                     // 2.83 away and goes in shell 2.
-                    if (inRim(ox + dx, y, oz + dz)) shellCount[(int) dist]++;
+                    if (carvable(ox + dx, y, oz + dz)) shellCount[(int) dist]++;
                 }
             }
         }
@@ -79,7 +79,7 @@ public final class Crater {
                 for (int dx = -r; dx <= r; dx++) {
                     double dist = Math.sqrt(dx * (double) dx + dy * (double) dy + dz * (double) dz);
                     if (dist > radius) continue;
-                    if (!inRim(ox + dx, y, oz + dz)) continue;
+                    if (!carvable(ox + dx, y, oz + dz)) continue;
                     int shell = (int) dist;
                     this.positions[shellStart[shell] + cursor[shell]++] =
                             new BlockPos(ox + dx, y, oz + dz).m_121878_();
@@ -94,7 +94,7 @@ public final class Crater {
      *
      * @return whether the cell is worth carving at all — loaded, not air, and blastable
      */
-    private boolean inRim(int bx, int by, int bz) {
+    private boolean carvable(int bx, int by, int bz) {
         BlockPos pos = new BlockPos(bx, by, bz);
         if (!this.level.m_46805_(pos)) return false;
         BlockState state = this.level.m_8055_(pos);

@@ -158,7 +158,7 @@ public final class NecroRitual {
         }
         corpses.clear();
         // An orb already bursting (state 3) is left to play out.
-        if (!orb.m_213877_() && orb.getState() != 3) orb.m_146870_();
+        if (!orb.m_213877_() && orb.getState() != EntityAtgNecroOrb.STATE_BURST) orb.m_146870_();
     }
 
     void tick() {
@@ -339,7 +339,7 @@ public final class NecroRitual {
     private void beginCharge() {
         phase = Phase.CHARGING;
         phaseTick = 0;
-        orb.setState((byte) 1);
+        orb.setState(EntityAtgNecroOrb.STATE_CHARGING);
         // Pulls the orb back to the anchor before the jitter starts.
         orb.m_6034_(skyX, skyY, skyZ);
         EffectKit.cameraShake(level, orb.m_20182_(), 64f, 0.30f, 24, 12);
@@ -372,7 +372,7 @@ public final class NecroRitual {
         phaseTick = 0;
         slamTick = 0;
         slamSpeed = SLAM_START_SPEED;
-        orb.setState((byte) 2);
+        orb.setState(EntityAtgNecroOrb.STATE_SLAMMING);
         // The fall starts from the anchor, not from the last jittered spot.
         orb.m_6034_(skyX, skyY, skyZ);
         // Sets aim now, so it has a value even if the target is already gone.
@@ -465,7 +465,7 @@ public final class NecroRitual {
         AABB box = new AABB(at.f_82479_ - radius, at.f_82480_ - radius, at.f_82481_ - radius, at.f_82479_ + radius, at.f_82480_ + radius, at.f_82481_ + radius);
         // Resolved once before the loop. It is null when the target is gone or dead, and then no
         // mob gets the cut.
-        LivingEntity last = resolveTarget();
+        LivingEntity target = resolveTarget();
 
         for (LivingEntity living : level.m_45976_(LivingEntity.class, box)) {
             // The box only narrows the search. The sphere test drops its corners.
@@ -482,7 +482,7 @@ public final class NecroRitual {
                 BeastDamage.bypassInvulnerability(living, level.m_269111_().m_269341_(), impactDamage);
             }
             // Only the targeted mob loses a share of its current health.
-            if (living == last) cutHealth(living, cut);
+            if (living == target) cutHealth(living, cut);
         }
     }
 

@@ -26,9 +26,9 @@ public class ThousandEyesSkill extends AtgWarlockSkill {
         if (!AtgConfig.enableThousandEyes) return false;
         if (!super.m_8036_()) return false;
         // Never starts while this warlock's domain is already open.
-        if (BloodDomainManager.hasDomain((EntityCorpseWarlock) this.spellCaster)) return false;
+        if (BloodDomainManager.hasDomain(this.spellCaster)) return false;
         final LivingEntity target = target();
-        return target != null && ((EntityCorpseWarlock) this.spellCaster).m_20270_(target) < 40;
+        return target != null && this.spellCaster.m_20270_(target) < 40;
     }
 
     @Override
@@ -53,9 +53,9 @@ public class ThousandEyesSkill extends AtgWarlockSkill {
             return;
         }
         final int tick = animTick();
-        final Level level = ((EntityCorpseWarlock) this.spellCaster).m_9236_();
-        final Vec3 pos = ((EntityCorpseWarlock) this.spellCaster).m_20182_();
-        ((EntityCorpseWarlock) this.spellCaster).m_21563_().m_24960_(target, 60.0F, 60.0F);
+        final Level level = this.spellCaster.m_9236_();
+        final Vec3 pos = this.spellCaster.m_20182_();
+        this.spellCaster.m_21563_().m_24960_(target, 60.0F, 60.0F);
         // Wind-up cues play once, at tick 1, before the domain opens.
         if (tick == 1) {
             EffectKit.cameraShake(level, pos, 30.0F, 0.15F, 30, 10);
@@ -65,7 +65,7 @@ public class ThousandEyesSkill extends AtgWarlockSkill {
         // The domain opens exactly once, at OPEN_TICK, whatever the level type. Only the burst of
         // shake, particles and sounds is limited to ServerLevel.
         if (tick == OPEN_TICK) {
-            BloodDomainManager.open((EntityCorpseWarlock) this.spellCaster);
+            BloodDomainManager.open(this.spellCaster);
             if (level instanceof ServerLevel) {
                 EffectKit.cameraShake(level, pos, 48.0F, 0.5F, 20, 12);
                 EffectKit.burst(level, ParticleTypes.f_123784_, pos.f_82479_, pos.f_82480_ + 1.0D, pos.f_82481_, 120, 6.0D, 0.25D);
