@@ -10,7 +10,6 @@ import com.eeeab.eeeabsmobs.sever.entity.mob.relicron.EntityNamelessGuardian;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -39,7 +38,7 @@ public final class AtgThunderCommand {
     private static final double FIND_RANGE = 64;
     /** Guardians currently running a command-forced skill, ticked from {@link #onLivingTick}. */
     private static final Map<EntityNamelessGuardian, AtgGuardianSkill> FORCED =
-            Collections.synchronizedMap(new WeakHashMap<>());
+            new WeakHashMap<>();
 
     private AtgThunderCommand() {
     }
@@ -108,29 +107,28 @@ public final class AtgThunderCommand {
 
     @SubscribeEvent
     public static void onLivingTick(LivingEvent.LivingTickEvent event) {
-        // This event fires for every living entity, so the empty check keeps the cost near zero
-        // when nothing is forced.
-        if (FORCED.isEmpty()) {
+        // Client copies are skipped: in a single-player game they tick on the client thread, while
+        // the map is server state. This event fires for every living entity, so the empty check
+        // keeps the cost near zero when nothing is forced.
+        if (event.getEntity().m_9236_().f_46443_ || FORCED.isEmpty()) {
             return;
         }
         // Removal goes through the iterator, which avoids a ConcurrentModificationException while
         // the map is being walked.
-        synchronized (FORCED) {
-            Iterator<Map.Entry<EntityNamelessGuardian, AtgGuardianSkill>> it = FORCED.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry<EntityNamelessGuardian, AtgGuardianSkill> entry = it.next();
-                EntityNamelessGuardian guardian = entry.getKey();
-                AtgGuardianSkill skill = entry.getValue();
-                // Retire the slot once the guardian is dead or removed, or the skill can no longer continue.
-                if (!guardian.m_6084_() || guardian.m_213877_() || !skill.m_8045_()) {
-                    it.remove();
-                    continue;
-                }
-                // The skill advances only on its own guardian's tick, so it moves once per guardian
-                // tick and not once per entity ticked.
-                if (event.getEntity() == guardian) {
-                    skill.m_8037_();
-                }
+        Iterator<Map.Entry<EntityNamelessGuardian, AtgGuardianSkill>> it = FORCED.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<EntityNamelessGuardian, AtgGuardianSkill> entry = it.next();
+            EntityNamelessGuardian guardian = entry.getKey();
+            AtgGuardianSkill skill = entry.getValue();
+            // Retire the slot once the guardian is dead or removed, or the skill can no longer continue.
+            if (!guardian.m_6084_() || guardian.m_213877_() || !skill.m_8045_()) {
+                it.remove();
+                continue;
+            }
+            // The skill advances only on its own guardian's tick, so it moves once per guardian
+            // tick and not once per entity ticked.
+            if (event.getEntity() == guardian) {
+                skill.m_8037_();
             }
         }
     }
