@@ -150,8 +150,9 @@ public final class TornadoFx {
         // large ages.
         float spin = (float) ((age * shell.turns()) % 1.0);
         float flow = (float) ((age * shell.flow()) % 1.0);
-        float spun = (float) ((age * shell.drift()) % (Math.PI * 2.0));
-        float spunB = (float) ((age * shell.drift() * 1.4) % (Math.PI * 2.0));
+        // Wrapped at 10π because spun only feeds sine arguments, as spun and spun × 1.4, and
+        // both move by whole multiples of 2π at that wrap.
+        float spun = (float) ((age * shell.drift()) % (Math.PI * 10.0));
 
         for (int ring = 0; ring <= RINGS; ring++) {
             float t = ring / (float) RINGS;
@@ -167,7 +168,7 @@ public final class TornadoFx {
                 float ang = TWO_PI * segment / SEGMENTS;
                 float corrugation = WOBBLE_A * Mth.m_14031_(HARMONIC_A * ang + spun + seed)
                         + WOBBLE_B * Mth.m_14031_(HARMONIC_B * ang
-                        - spunB + ring * 1.7f + seed * 2.0f);
+                        - spun * 1.4f + ring * 1.7f + seed * 2.0f);
                 // The weights sum to 0.62, so the wobble is at most ±0.62 × noise blocks; e.g.
                 // ±0.062 for the inner shell.
                 double r = baseRadius * flare + shell.noise() * corrugation;
