@@ -3,6 +3,7 @@ package com.galletra.atgmod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -13,6 +14,7 @@ import com.galletra.atgmod.warlock.BloodRainManager;
 import com.galletra.atgmod.warlock.NecroRitualManager;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -69,7 +71,7 @@ class ClientEffectsTest extends LoadedGame {
     }
 
     @Test
-    void setupRegistersTheSixRenderersBothParticleProvidersAndTheWarlockBar() {
+    void setupRegistersTheSixRenderersBothParticleProvidersAndTheWarlockBar() throws ReflectiveOperationException {
         for (RegistryObject<? extends EntityType<?>> type : List.of(AtgEntities.BLOOD_DOMAIN, AtgEntities.NECRO_ORB,
                 AtgEntities.WORLD_SLASH, AtgEntities.DOMAIN, AtgEntities.GUARDIAN_STORM, AtgEntities.TEST_IRON_GOLEM)) {
             Entity entity = type.get().m_20615_(level);
@@ -88,6 +90,11 @@ class ClientEffectsTest extends LoadedGame {
         assertTrue(drawn(frame, "atgmod:test_iron_golem") > 0);
         assertEquals(4, drawn(frame, "particles atgmod:blood_spark"));
         assertEquals(4, drawn(frame, "particles atgmod:blood_flame"));
+        Particle spark = Minecraft.m_91087_().f_91061_.m_107370_(AtGParticles.BLOOD_SPARK.get(), x + 1, 65, -46, 0.25, 0, 0);
+        spark.m_5989_();
+        Field sparkX = Particle.class.getDeclaredField("f_107212_");
+        sparkX.setAccessible(true);
+        assertEquals(x + 1.25, sparkX.getDouble(spark), 1e-9, "a spark moves by its velocity");
         assertEquals(ChatFormatting.DARK_RED,
                 BossBarRegistry.getConfig(new ResourceLocation("eeeabsmobs", "corpse_warlock")).textColor());
     }

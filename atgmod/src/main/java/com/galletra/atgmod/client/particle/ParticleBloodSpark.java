@@ -46,11 +46,12 @@ public class ParticleBloodSpark extends TextureSheetParticle {
         this.f_107210_ = this.f_107213_;
         this.f_107211_ = this.f_107214_;
         // Removed on the tick the age reaches its lifetime. Until then, the sprite is chosen again
-        // each tick from the current age.
+        // each tick from the current age, and the spark moves by its velocity.
         if (this.f_107224_ >= this.f_107225_) {
             m_107274_();
         } else {
             this.m_108339_(sprite);
+            this.m_6257_(this.f_107215_, this.f_107216_, this.f_107217_);
         }
         ++this.f_107224_;
     }
